@@ -1,0 +1,27 @@
+package com.capgemini.app.presenter;
+
+import com.capgemini.app.api.RetrofitManager;
+import com.capgemini.app.api.ServiceApi;
+import com.capgemini.app.base.MyBasePresenterImp;
+import com.capgemini.app.model.CommonModelImpl;
+import com.bellatra.lrapp.JLRApplication;
+import com.tortavo.base.bean.RequestBean;
+import com.tortavo.base.view.IBaseView;
+
+/**
+ * Has no requestSuccess override; the booking history result is left to the base presenter.
+ */
+public class ServiceHistoryPresenter extends MyBasePresenterImp {
+
+    ServiceApi serviceApi;
+
+    public ServiceHistoryPresenter(IBaseView view) {
+        super(view);
+        this.modelImpl = new CommonModelImpl();
+        this.serviceApi = RetrofitManager.getService();
+    }
+
+    public void searchServiceBookingsHistory(RequestBean requestBean, boolean hasLoadbar) {
+        modelImpl.getDataFromHttp(serviceApi.searchServiceBookingsHistory(JLRApplication.getToken(),requestBean.getParam()), this, "searchServiceBookingsHistory", hasLoadbar);
+    }
+}
