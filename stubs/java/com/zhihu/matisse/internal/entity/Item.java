@@ -1,0 +1,25 @@
+// Stand-in for Matisse (not served here): one media item a filter is asked about.
+package com.zhihu.matisse.internal.entity;
+
+import android.net.Uri;
+
+public class Item {
+
+    public final String mimeType;
+    public final Uri uri;
+    public final long size;
+
+    public Item(String mimeType, Uri uri, long size) {
+        this.mimeType = mimeType;
+        this.uri = uri;
+        this.size = size;
+    }
+
+    public Uri getContentUri() {
+        return uri;
+    }
+
+    public boolean isGif() {
+        return "image/gif".equals(mimeType);
+    }
+}
