@@ -102,6 +102,12 @@ public class EasyGrid extends GridLayout {
         }
     }
 
+    static void _lambda$render$0(EasyGrid grid, CellClickListener listener, int index, int row, int column, View view) {
+        if (null != listener) {
+            listener.onCellClicked(index, row, column, grid.mAdapter.dataItemAt(index));
+        }
+    }
+
     /**
      * Supplies the layout, the column count, the binding logic and the click listener. A null list
      * is treated as empty.

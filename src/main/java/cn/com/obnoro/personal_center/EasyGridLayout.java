@@ -96,6 +96,12 @@ public class EasyGridLayout extends FrameLayout {
         }
     }
 
+    static void _lambda$render$0(EasyGridLayout layout, CellClickListener listener, int index, int row, int column, View view) {
+        if (null != listener) {
+            listener.onCellClicked(index, row, column, layout.mAdapter.dataItemAt(index));
+        }
+    }
+
     /**
      * Supplies the cells' layout, binding, column count and listener. A null data list counts as
      * zero items.

@@ -201,12 +201,8 @@ public interface ServiceApi {
     @POST("api/core/serviceBooking/v1/ctb-prepare-data")
     Observable<ResponseData<PickupData>> preparePickData(@Header("Authorization") String token, @Body Map body);
 
-    /**
-     * ResponseData is used as a raw type here, so the data payload is not given a typed bean.
-     * Callers can rely only on the wrapper's own fields.
-     */
     @POST("api/core/serviceBooking/v1/ctb-order-cancel")
-    Observable<ResponseData> cancelOrder(@Header("Authorization") String token, @Body Map body);
+    Observable<ResponseData<Boolean>> cancelOrder(@Header("Authorization") String token, @Body Map body);
 
     @POST("api/bbs/comment/edit")
     Observable<ResponseData<TopicBean>> commenSubmit(@Header("Authorization") String token, @Body Map body);

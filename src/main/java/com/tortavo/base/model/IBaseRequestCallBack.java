@@ -5,9 +5,9 @@ import com.tortavo.base.bean.ResponseData;
 /**
  * Hooks for one request's lifecycle, from before it starts to completion or error.
  */
-public interface IBaseRequestCallBack {
+public interface IBaseRequestCallBack<T> {
 
-    void requestSuccess(ResponseData result, String dataType);
+    void requestSuccess(ResponseData<T> result, String dataType);
 
     void requestError(Throwable error, String requestUrl);
 

@@ -3,8 +3,6 @@ package com.capgemini.app.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import com.capgemini.app.db.config.DbInitialize;
 import com.capgemini.app.db.config.DbSession;
 import com.capgemini.app.db.entity.MsgEntity;
@@ -14,13 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The online-help chat's message store (J38): rows kept per chat, updated by uuid, cleared for other chats. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MsgStoreTest {
 
     @Before

@@ -18,7 +18,7 @@ import com.bellatra.lrapp.utils.AnimationUtil;
 import com.bellatra.lrapp.utils.SPUtils;
 
 public class AgreementShowActivity extends BaseActivity {
-    @BindView(R.layout.activity_search_poi)
+    @BindView(R.id.back)
     ImageView back;
     @BindView(com.bellatra.lrapp.R.id.title)
     TextView mTvTitle;

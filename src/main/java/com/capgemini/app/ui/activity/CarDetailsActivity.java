@@ -678,10 +678,10 @@ public class CarDetailsActivity extends BaseActivity implements ProductCenterVie
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 CarDetailsActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                CarDetailsActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN);
+                CarDetailsActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
-                CarDetailsActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN);
+                CarDetailsActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 CarDetailsActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
             default:

@@ -188,7 +188,7 @@ public class MemberScoreActivity extends BaseActivity implements MemberScoreView
 
             sv_step.setTitles(titles);
             // The progress label uses the same maxPoint value that is shown as the score.
-            sv_step.setProgress(entity.getProgress(), entity.getMaxPoint() + "");
+            sv_step.setProgress((float) entity.getProgress(), entity.getMaxPoint() + "");
         }
     }
 

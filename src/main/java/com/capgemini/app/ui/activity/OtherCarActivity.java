@@ -121,11 +121,11 @@ public class OtherCarActivity extends BaseActivity implements OtherIllegalView {
             Editable editable = mEtVin.getText();
             //得到光标所在位置start
             int start = mEtVin.getSelectionStart();
-            // KEYCODE_DELETE removes the character before the cursor. With the cursor at 0 or an
+            // The delete key (-3) removes the character before the cursor. With the cursor at 0 or an
             // empty field, nothing happens. Any other code is inserted at the cursor as one
             // character.
-            if (arg0 == Keyboard.KEYCODE_DELETE) {
-                //Keyboard.KEYCODE_DELETE==-3,即进入arg0 == -3 == Keyboard.KEYCODE_DELETE
+            if (arg0 == -3) {
+                //删除键的 code 为 -3
                 if (editable.length() > 0 && start > 0) {
                     //删除光标前一个字符
                     editable.delete(start - 1, start);

@@ -76,13 +76,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class RoadHelpActivity extends BaseActivity implements RoadHelpView, GeocodeSearch.OnGeocodeSearchListener {
-    @BindView(R.layout.poi_header)
+    @BindView(R.id.equity_dialog)
     RelativeLayout equity_dialog;
-    @BindView(com.bellatra.lrapp.R.layout.umeng_socialize_share)
+    @BindView(com.bellatra.lrapp.R.id.follow_equity)
     Button follow_equity;
-    @BindView(R.layout.dialog_item_repair_content2)
+    @BindView(R.id.call_dialog)
     RelativeLayout call_dialog;
-    @BindView(R.layout.dialog_terms)
+    @BindView(R.id.cancel_please)
     TextView cancelPlease;
     @BindView(2131494567)
     TextView mTvTitle;

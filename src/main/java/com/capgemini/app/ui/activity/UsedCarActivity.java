@@ -102,7 +102,7 @@ public class UsedCarActivity extends BaseActivity implements UsedCarView {
      * returns this code with RESULT_OK.
      */
     private final int USEDCODE = 11;
-    @BindView(R.layout.layout_info_item)
+    @BindView(R.id.data_refresh)
     public SmartRefreshLayout srlActivityDetail;
 
     /**

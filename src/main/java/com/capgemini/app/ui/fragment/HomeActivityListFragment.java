@@ -532,6 +532,10 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
         tv_activity_view.setText("" + value.getViewCount());
     }
 
+    @Override
+    public void mainTopicInfoError(String msg) {
+    }
+
     public void setTitleIsShow(boolean show) {
         // fl is set only in initView, so this is valid only after the view exists.
         fl.setVisibility(show ? View.VISIBLE : View.GONE);

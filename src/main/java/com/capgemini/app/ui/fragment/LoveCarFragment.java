@@ -94,7 +94,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LoveCarFragment extends BaseFragmet implements ViewPager.OnPageChangeListener, LoveCarFragmentView {
-    @BindView(R.layout.fragment_coll_commodity)
+    @BindView(R.id.car_img)
     ImageView carImg;
     @BindView(2131494688)
     TextView mTvCarChange;
@@ -102,7 +102,7 @@ public class LoveCarFragment extends BaseFragmet implements ViewPager.OnPageChan
     TextView tvName;
     @BindView(2131495009)
     TextView tvVin;
-    @BindView(com.bellatra.jaguarchina.R.layout.fragment_market)
+    @BindView(com.bellatra.jaguarchina.R.id.car_main)
     ConstraintLayout carMain;
     @BindView(2131494171)
     SwipeRecyclerView recyclerView;
@@ -112,7 +112,7 @@ public class LoveCarFragment extends BaseFragmet implements ViewPager.OnPageChan
     TextView mTvMore;
     @BindView(2131494015)
     CardView noMsg;
-    @BindView(R.layout.text_view_with_theme_line_height)
+    @BindView(R.id.flag)
     View flag;
     @BindView(2131493706)
     ImageView iv_im_icon;

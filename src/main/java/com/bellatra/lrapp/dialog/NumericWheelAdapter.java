@@ -1,0 +1,48 @@
+package com.bellatra.lrapp.dialog;
+
+/**
+ * Numeric Wheel adapter: the numbers from minValue to maxValue.
+ */
+public class NumericWheelAdapter implements WheelAdapter {
+
+    private int minValue;
+    private int maxValue;
+    /**
+     * String.format pattern for an item, e.g. "%02d"; null shows the plain number.
+     */
+    private String format;
+
+    public NumericWheelAdapter(int minValue, int maxValue) {
+        this(minValue, maxValue, null);
+    }
+
+    public NumericWheelAdapter(int minValue, int maxValue, String format) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.format = format;
+    }
+
+    @Override
+    public String getItem(int index) {
+        if (index >= 0 && index < getItemsCount()) {
+            int value = minValue + index;
+            return format != null ? String.format(format, value) : Integer.toString(value);
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return maxValue - minValue + 1;
+    }
+
+    @Override
+    public int getMaximumLength() {
+        int max = Math.max(Math.abs(maxValue), Math.abs(minValue));
+        int maxLen = format != null ? String.format(format, max).length() : Integer.toString(max).length();
+        if (minValue < 0) {
+            maxLen++;
+        }
+        return maxLen;
+    }
+}

@@ -1,0 +1,7 @@
+package com.capgemini.app.bean;
+
+/**
+ * 账单中的一种支付渠道。
+ */
+public class ChannelItem {
+}
