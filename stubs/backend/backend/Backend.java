@@ -96,6 +96,7 @@ public class Backend {
     public Backend(String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         Start.install(this);
+        Account.install(this);
     }
 
     /** Starts on a free loopback port and points the app's server setting at it. */

@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.capgemini.app.bean.CarBean;
+import com.capgemini.app.bean.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import backend.Account;
 import backend.Backend;
 
 /** Runs the backend stand-in for a test and drives the app's main looper while the app waits for it. */
@@ -28,6 +34,22 @@ public class AppRule extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+    }
+
+    /** Signs in as LoginActivity does after a right code: the backend's user (made on first use) kept by the app. */
+    public JsonObject signIn(String phone) {
+        JLRApplication.getInstance().setUser(new Gson().fromJson(Account.signIn(backend, phone), User.class));
+        return Account.byPhone(backend, phone);
+    }
+
+    /** Signs in with one bound car, which the app has cached as HomePageActivity caches it. */
+    public JsonObject signInWithCar(String phone, String vin, String carNo) {
+        JsonObject user = signIn(phone);
+        Account.addCar(user, vin, carNo, "F-PACE");
+        JsonObject cars = new JsonObject();
+        cars.add("data", user.getAsJsonArray("cars"));
+        JLRApplication.getInstance().setCars(new Gson().fromJson(cars, CarBean.CarBeanBig.class));
+        return user;
     }
 
     /** Runs the main looper until the condition holds (network answers come back on other threads). */

@@ -92,6 +92,15 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void signedInStartOpensHome() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "termsVersion", "2");
+        app.signIn("13800000001");
+        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, launcher());
+        AppRule.waitFor(() -> welcome.isFinishing());
+        assertTrue(AppRule.followNext(welcome) instanceof HomePageActivity);
+    }
+
+    @Test
     public void laterStartWithTheSameTermsSkipsTheDialogAndCountsDown() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "termsVersion", "2");
         WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, launcher());
