@@ -22,7 +22,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +50,17 @@ public class Backend {
 
         public Refusal(String msg) {
             this(200, 0, msg);
+        }
+    }
+
+    /** An answer whose envelope carries a msg of its own (an upload answers the file's URL in msg). */
+    public static class Reply {
+        final String msg;
+        final Object obj;
+
+        public Reply(String msg, Object obj) {
+            this.msg = msg;
+            this.obj = obj;
         }
     }
 
@@ -94,9 +107,29 @@ public class Backend {
     private HttpServer server;
 
     public Backend(String dataFile) throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = read(Paths.get(dataFile));
+        // each area's own data beside it (data-<area>.json) joins the state
+        try (DirectoryStream<Path> more = Files.newDirectoryStream(Paths.get(dataFile).getParent(), "data-*.json")) {
+            for (Path file : more) {
+                for (Map.Entry<String, JsonElement> entry : read(file).entrySet()) {
+                    if (data.has(entry.getKey())) throw new IllegalStateException(entry.getKey() + " is given twice");
+                    data.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
         Start.install(this);
         Account.install(this);
+        Home.install(this);
+        Community.install(this);
+        Cars.install(this);
+        Booking.install(this);
+        Service.install(this);
+        Coupons.install(this);
+        Me.install(this);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Starts on a free loopback port and points the app's server setting at it. */
@@ -168,7 +201,8 @@ public class Backend {
                 if (route == null) throw new Refusal(404, 404, "no such endpoint: " + path);
                 Object obj = route.answer(call);
                 envelope.addProperty("code", 1);
-                envelope.addProperty("msg", "success");
+                envelope.addProperty("msg", obj instanceof Reply ? ((Reply) obj).msg : "success");
+                if (obj instanceof Reply) obj = ((Reply) obj).obj;
                 envelope.add("obj", obj instanceof JsonElement ? (JsonElement) obj : new Gson().toJsonTree(obj));
             } catch (Refusal refusal) {
                 status = refusal.status;
