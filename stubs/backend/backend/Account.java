@@ -1,4 +1,4 @@
-/* Backend stand-in: accounts — SMS codes it issues, sign-in by code, tokens, sign-out, and each user's cars. */
+/* Backend stand-in: accounts — SMS codes it issues, sign-in by code or WeChat, phone and WeChat binding, tokens, sign-out, and each user's cars. */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,43 @@ public class Account {
                 throw new Backend.Refusal("验证码错误");
             }
             codes.remove(phone);
+            // a signed-in account without a phone (made by WeChat) binds the phone it verified
+            JsonObject me = byId(b, call.str("userId"));
+            if (me != null && !me.has("mobileNo")) {
+                if (byPhone(b, phone) != null) throw new Backend.Refusal(200, 400, "手机号已被注册");
+                me.addProperty("mobileNo", phone);
+            }
             return signIn(b, phone);
+        });
+        // WeChat: links the authorised WeChat to the signed-in account, or signs in by it (made on first use)
+        b.on("app/signUpWxUser", call -> {
+            String unionId = call.str("unionId");
+            if (unionId == null || unionId.isEmpty()) throw new Backend.Refusal("微信授权失败");
+            JsonObject owner = null;
+            for (JsonElement e : b.list("users")) {
+                JsonObject wechat = e.getAsJsonObject().getAsJsonObject("wechat");
+                if (wechat != null && unionId.equals(wechat.get("unionId").getAsString())) owner = e.getAsJsonObject();
+            }
+            JsonObject user = owner;
+            if (call.token != null && !call.token.isEmpty()) {
+                user = call.user();
+                if (owner != null && owner != user) throw new Backend.Refusal(400, 400, "该微信已绑定其他账号");
+            } else {
+                if (user == null) {
+                    user = new JsonObject();
+                    user.addProperty("userId", String.valueOf(b.nextId()));
+                    user.addProperty("nickname", call.str("nickName"));
+                    user.add("cars", new JsonArray());
+                    b.list("users").add(user);
+                }
+                user.addProperty("token", UUID.randomUUID().toString());
+            }
+            JsonObject wechat = new JsonObject();
+            for (String key : new String[]{"unionId", "nickName", "headPic", "gender", "region"}) {
+                wechat.addProperty(key, call.str(key));
+            }
+            user.add("wechat", wechat);
+            return appUser(user);
         });
         b.on("app/logout", call -> {
             call.user().remove("token");
@@ -73,7 +109,15 @@ public class Account {
 
     public static JsonObject byPhone(Backend b, String phone) {
         for (JsonElement e : b.list("users")) {
-            if (phone.equals(e.getAsJsonObject().get("mobileNo").getAsString())) return e.getAsJsonObject();
+            JsonElement mobileNo = e.getAsJsonObject().get("mobileNo");
+            if (mobileNo != null && phone.equals(mobileNo.getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject byId(Backend b, String userId) {
+        for (JsonElement e : b.list("users")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) return e.getAsJsonObject();
         }
         return null;
     }

@@ -239,7 +239,7 @@ public class JLRApplication extends Application {
         //用户
         setUser(null);
         //车型
-        SPUtils.setObjectToShare(instances, null, "new_cars");//退出登陆的时候  把车型清空!
+        setCars(null);//退出登陆的时候  把车型清空!
         SPUtils.remove(instances, "lastMsg");
 
         //IM

@@ -3,16 +3,11 @@ package com.capgemini.app.bean;
 import com.tortavo.base.bean.BaseBean;
 
 /**
- * 登录用户；保存在 SPUtils 的 "new_user" 中。
+ * 登录用户；保存在 SPUtils 的 "new_user" 中。登录结果（LoginBean）的 accessToken 之外还有用户信息。
  */
-public class User extends BaseBean {
-    private String accessToken;
+public class User extends LoginBean {
     private Object wechatInfo;
     private AuthInfoBean authInfo;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
 
     public Object getWechatInfo() {
         return wechatInfo;

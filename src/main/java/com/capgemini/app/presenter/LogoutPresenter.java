@@ -25,7 +25,7 @@ public class LogoutPresenter extends MyBasePresenterImp {
         if (1 == o.getCode()) {
             switch (method) {//退出登陆
                 case "logout":
-                    view.loadDataSuccess((String) o.getObj());
+                    view.loadDataSuccess(o.getObj());
                     break;
             }
         } else {
