@@ -54,7 +54,7 @@ public class LoginActivityTest {
         AppRule.waitFor(getCode::isEnabled);
         getCode.performClick();
         AppRule.waitFor(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(getCode.getText().toString().endsWith("s)"));
+        AppRule.waitFor(() -> getCode.getText().toString().endsWith("s)"));
         String sent = app.backend.data.getAsJsonObject("codes").get("13800000002").getAsString();
 
         code.setText(sent.startsWith("9") ? "1" + sent.substring(1) : "9" + sent.substring(1));
