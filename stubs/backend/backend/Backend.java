@@ -64,6 +64,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is, without the envelope (a host whose answers are not the app's ResponseData). */
+    public static class Bare {
+        final JsonElement body;
+
+        public Bare(JsonElement body) {
+            this.body = body;
+        }
+    }
+
     /** One request as the routes see it. */
     public static class Call {
         public final String path;
@@ -194,12 +203,14 @@ public class Backend {
         call.raw = raw;
         int status = 200;
         JsonObject envelope = new JsonObject();
+        JsonElement bare = null;
         Route route = routes.get(path);
         synchronized (this) {
             call.user = userOf(call.token);
             try {
                 if (route == null) throw new Refusal(404, 404, "no such endpoint: " + path);
                 Object obj = route.answer(call);
+                if (obj instanceof Bare) bare = ((Bare) obj).body;
                 envelope.addProperty("code", 1);
                 envelope.addProperty("msg", obj instanceof Reply ? ((Reply) obj).msg : "success");
                 if (obj instanceof Reply) obj = ((Reply) obj).obj;
@@ -210,7 +221,7 @@ public class Backend {
                 envelope.addProperty("msg", refusal.getMessage());
             }
         }
-        byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = (bare != null ? bare : envelope).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

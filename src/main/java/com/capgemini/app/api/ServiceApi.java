@@ -351,7 +351,7 @@ public interface ServiceApi {
 
 
     @POST("api/core/rescue/confirmRsaRights")
-    Observable<ResponseData<CheckCarData>> confirmRsaRights(@Header("Authorization") String token, @Body Map body);
+    Observable<ResponseData<BaseBean>> confirmRsaRights(@Header("Authorization") String token, @Body Map body);
 
     @POST("api/core/rescue/searchRescueOrderInfoNew")
     Observable<ResponseData<OrderInfoBean>> searchRescueOrderInfoNew(@Header("Authorization") String token, @Body Map body);

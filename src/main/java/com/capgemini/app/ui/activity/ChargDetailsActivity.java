@@ -72,7 +72,7 @@ public class ChargDetailsActivity extends BaseActivity {
         showProgressDialog("");
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://telematics.autonavi.com/")
+                .baseUrl(com.bellatra.lrapp.Config.serverUrl())
                 .build();
         ServiceApi service = retrofit.create(ServiceApi.class);
         // 签名与列表查询相同：渠道 + 查询值（此处为电站 id）的 md5

@@ -189,7 +189,7 @@ public class ChargingMapActivity extends BaseActivity {
         MapUtils.moveMapToPosition(new LatLng(lat, lon), aMap, 14);
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://telematics.autonavi.com/")
+                .baseUrl(com.bellatra.lrapp.Config.serverUrl())
                 .build();
         ServiceApi service = retrofit.create(ServiceApi.class);
         Call<PoiBean> call = service.getCharge(20, "RQBXY", lon, MapUtils.md5("" + lon + lat), lat, "json", "jlr_app", brand, 5000);

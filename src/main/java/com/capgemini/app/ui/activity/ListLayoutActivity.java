@@ -131,7 +131,7 @@ public class ListLayoutActivity extends BaseActivity {
         showProgressDialog("");
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://telematics.autonavi.com/")
+                .baseUrl(com.bellatra.lrapp.Config.serverUrl())
                 .build();
         ServiceApi loginService = retrofit.create(ServiceApi.class);
         // The signed value is the md5 of lon concatenated with lat, in that order, so swapping the

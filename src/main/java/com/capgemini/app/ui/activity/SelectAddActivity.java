@@ -192,9 +192,7 @@ public class SelectAddActivity extends BaseActivity {
                             public void onCitySelect(String province, String city, String district) {
                                 tvSelectAddress.setText(city);
                                 thisCity = city;
-                                // After a city is picked, the current text is passed as the type
-                                // argument of the query, not as the keyword.
-                                poiSearch(city, etText.getText().toString(), city);
+                                poiSearch(etText.getText().toString(), "", city);
                             }
 
 
