@@ -40,6 +40,12 @@ public class ChargingMapActivityTest {
     @Rule
     public AppRule app = new AppRule();
 
+    /** A tap, then the main looper idles as between a user's taps (ButterKnife's click guard re-arms there). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** On a device Retrofit hands a plain Call's answer to the main thread; on the JVM it would stay on OkHttp's. */
     @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
     public static class AndroidCallbacks {
@@ -60,7 +66,7 @@ public class ChargingMapActivityTest {
     private static ListLayoutActivity openList(ChargingMapActivity map) {
         TextView address = map.findViewById(R.id.tv_add);
         AppRule.waitFor(() -> address.getText().length() > 0);
-        map.findViewById(R.id.tv_list_layout).performClick();
+        tap(map.findViewById(R.id.tv_list_layout));
         return (ListLayoutActivity) AppRule.followNext(map);
     }
 
@@ -74,11 +80,11 @@ public class ChargingMapActivityTest {
         // within 5 km of the fix, nearest first
         assertEquals(Arrays.asList("人民广场地下停车场充电站", "新天地充电站", "静安寺充电站"), rows(stations, R.id.tv_title_name));
 
-        list.findViewById(R.id.cb_xinxin).performClick();
+        tap(list.findViewById(R.id.cb_xinxin));
         AppRule.waitFor(() -> stations.getChildCount() == 2);
         assertEquals(Arrays.asList("新天地充电站", "静安寺充电站"), rows(stations, R.id.tv_title_name));
 
-        stations.getChildAt(0).performClick();
+        tap(stations.getChildAt(0));
         ChargDetailsActivity details = (ChargDetailsActivity) AppRule.followNext(list);
         TextView name = details.findViewById(R.id.tv_name);
         AppRule.waitFor(() -> name.getText().length() > 0);
@@ -91,20 +97,20 @@ public class ChargingMapActivityTest {
     public void anAddressPickedInAnotherCityMovesTheSearchThere() {
         ChargingMapActivity map = AppRule.launch(ChargingMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChargingMapActivity.class));
         ListLayoutActivity list = openList(map);
-        list.findViewById(R.id.map_title).performClick();
+        tap(list.findViewById(R.id.map_title));
         SelectAddActivity select = (SelectAddActivity) AppRule.followNext(list);
         ((EditText) select.findViewById(R.id.et_text)).setText("国贸");
-        select.findViewById(R.id.tv_select_address).performClick();
+        tap(select.findViewById(R.id.tv_select_address));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView provinces = picker.findViewById(R.id.lv_province);
         shadowOf(provinces).performItemClick(0);
         assertEquals("北京市", provinces.getItemAtPosition(0));
-        picker.findViewById(R.id.tv_confirm).performClick();
+        tap(picker.findViewById(R.id.tv_confirm));
         RecyclerView places = select.findViewById(R.id.recycler_view);
         // the typed words are searched in the picked city
         AppRule.waitFor(() -> places.getChildCount() > 0 && rows(places, R.id.tv_name).equals(Arrays.asList("国贸")));
 
-        places.getChildAt(0).performClick();
+        tap(places.getChildAt(0));
         ChargingMapActivity there = (ChargingMapActivity) AppRule.followNext(select);
         assertEquals("国贸", ((TextView) there.findViewById(R.id.tv_add)).getText().toString());
         ListLayoutActivity nearby = openList(there);

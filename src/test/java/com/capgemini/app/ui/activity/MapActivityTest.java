@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -35,6 +37,12 @@ public class MapActivityTest {
     @Rule
     public AppRule app = new AppRule();
 
+    /** A tap, then the main looper idles as between a user's taps (ButterKnife's click guard re-arms there). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -46,7 +54,7 @@ public class MapActivityTest {
     private static void pick(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.tv_name);
-            if (row.getText().toString().equals(text)) row.performClick();
+            if (row.getText().toString().equals(text)) tap(row);
         }
     }
 
@@ -61,13 +69,13 @@ public class MapActivityTest {
 
         CheckBox star = dealers.getChildAt(1).findViewById(R.id.collection);
         assertTrue(!star.isChecked());
-        star.performClick();
+        tap(star);
         AppRule.waitFor(() -> user.has("dealerStars"));
         assertEquals(new JsonPrimitive("SH002"), user.getAsJsonArray("dealerStars").get(0));
         AppRule.waitFor(() -> ((CheckBox) dealers.getChildAt(1).findViewById(R.id.collection)).isChecked());
 
         // another city through the area list
-        map.findViewById(R.id.title_right).performClick();
+        tap(map.findViewById(R.id.title_right));
         Intent areaIntent = shadowOf(map).peekNextStartedActivityForResult().intent;
         AreaSelectActivity area = (AreaSelectActivity) AppRule.followNext(map);
         RecyclerView provinces = area.findViewById(R.id.rv_p);
@@ -81,12 +89,12 @@ public class MapActivityTest {
         AppRule.waitFor(() -> names(dealers).equals(Arrays.asList("北京朝阳捷豹路虎中心")));
 
         // its card: favour it there, and the list shows it on return
-        dealers.getChildAt(0).findViewById(R.id.rl_address_item).performClick();
+        tap(dealers.getChildAt(0).findViewById(R.id.rl_address_item));
         Intent cardIntent = shadowOf(map).peekNextStartedActivityForResult().intent;
         DealerDetalisActivity card = (DealerDetalisActivity) AppRule.followNext(map);
         assertEquals("北京朝阳捷豹路虎中心", ((TextView) card.findViewById(R.id.tv_dealer_name)).getText().toString());
         CheckBox cardStar = card.findViewById(R.id.collection);
-        cardStar.performClick();
+        tap(cardStar);
         AppRule.waitFor(() -> "1".equals(card.bean.getIsDealerStar()));
         assertEquals(2, user.getAsJsonArray("dealerStars").size());
         card.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,6 +42,12 @@ public class RoadHelpActivityTest {
     @Rule
     public AppRule app = new AppRule();
 
+    /** A tap, then the main looper idles as between a user's taps (ButterKnife's click guard re-arms there). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -51,25 +58,25 @@ public class RoadHelpActivityTest {
         app.signIn("13800000271");
         ServiceAgreementActivity agreement = AppRule.launch(ServiceAgreementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ServiceAgreementActivity.class).putExtra("url", "file:///android_asset/JA_RSA_Aggreement.html"));
-        agreement.findViewById(R.id.cb_service).performClick();
-        agreement.findViewById(R.id.btn_agreement).performClick();
+        tap(agreement.findViewById(R.id.cb_service));
+        tap(agreement.findViewById(R.id.btn_agreement));
         assertTrue(agreement.isFinishing());
         return (RoadHelpActivity) AppRule.followNext(agreement);
     }
 
     /** Picks the rescue address through MyAdressActivity and sends the request. */
     private JsonObject request(RoadHelpActivity help) {
-        help.findViewById(R.id.rl_select_add).performClick();
+        tap(help.findViewById(R.id.rl_select_add));
         Intent asked = shadowOf(help).peekNextStartedActivityForResult().intent;
         MyAdressActivity where = (MyAdressActivity) AppRule.followNext(help);
         ((EditText) where.findViewById(R.id.et_text)).setText("静安寺");
         RecyclerView places = where.findViewById(R.id.recycler_view);
         AppRule.waitFor(() -> places.getChildCount() == 1);
-        places.getChildAt(0).performClick();
+        tap(places.getChildAt(0));
         shadowOf(help).receiveResult(asked, Activity.RESULT_OK, shadowOf(where).getResultIntent());
         assertEquals("静安寺", text(help, R.id.tv_address));
 
-        help.findViewById(R.id.please_call).performClick();
+        tap(help.findViewById(R.id.please_call));
         AppRule.waitFor(() -> "救援申请成功".equals(text(help, R.id.tv_success_please)));
         assertEquals(View.VISIBLE, help.findViewById(R.id.help_details).getVisibility());
         return app.backend.list("rescueOrders").get(0).getAsJsonObject();
@@ -101,19 +108,19 @@ public class RoadHelpActivityTest {
         // a towed car has rights: choose one
         View follow = help.findViewById(R.id.follow_equity);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        follow.performClick();
+        tap(follow);
         AppRule.waitFor(() -> shadowOf(help).peekNextStartedActivity() != null);
         FollowEquityActivity rights = (FollowEquityActivity) AppRule.followNext(help);
         RecyclerView offered = rights.findViewById(R.id.recycler_view);
         AppRule.waitFor(() -> offered.getChildCount() == 2);
         assertEquals("代步车服务", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        offered.getChildAt(0).findViewById(R.id.rl_root).performClick();
-        rights.findViewById(R.id.tv_submit).performClick();
+        tap(offered.getChildAt(0).findViewById(R.id.rl_root));
+        tap(rights.findViewById(R.id.tv_submit));
         AppRule.waitFor(rights::isFinishing);
         assertEquals("RSA01", order.get("rightsCode").getAsString());
 
         // asked again, the chosen right is in service
-        follow.performClick();
+        tap(follow);
         AppRule.waitFor(() -> shadowOf(help).peekNextStartedActivity() != null);
         EquityServiceActivity inService = (EquityServiceActivity) AppRule.followNext(help);
         AppRule.waitFor(() -> text(inService, R.id.tv_rights_name).length() > 0);
@@ -122,15 +129,15 @@ public class RoadHelpActivityTest {
         // done: the rating of both questions
         provider(order, "救援完成");
         AppRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomOnebuttonDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         AppRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RoadHelpDialog);
         Dialog rating = ShadowDialog.getLatestDialog();
         RecyclerView questions = rating.findViewById(R.id.recycler_view);
         AppRule.waitFor(() -> questions.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
-            ((ViewGroup) questions.getChildAt(i).findViewById(R.id.star_id)).getChildAt(3).performClick();
+            tap(((ViewGroup) questions.getChildAt(i).findViewById(R.id.star_id)).getChildAt(3));
         }
-        rating.findViewById(R.id.submit).performClick();
+        tap(rating.findViewById(R.id.submit));
         AppRule.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", order.get("evaluated").getAsString());
         JsonObject answers = app.backend.list("surveyContests").get(0).getAsJsonObject();
@@ -142,8 +149,8 @@ public class RoadHelpActivityTest {
     public void aRequestNotYetDispatchedCanBeCancelled() {
         RoadHelpActivity help = agreeAndOpen();
         JsonObject order = request(help);
-        help.findViewById(R.id.cancel_please).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        tap(help.findViewById(R.id.cancel_please));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         AppRule.waitFor(() -> help.findViewById(R.id.rl_now_make).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, help.findViewById(R.id.help_details).getVisibility());
         assertEquals("取消", order.get("status").getAsString());

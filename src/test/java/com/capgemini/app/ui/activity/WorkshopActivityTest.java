@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.bellatra.lrapp.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +36,13 @@ public class WorkshopActivityTest {
     @Rule
     public AppRule app = new AppRule();
 
-    private static String text(android.app.Activity screen, int id) {
+    /** A tap, then the main looper idles as between a user's taps (ButterKnife's click guard re-arms there). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -52,7 +61,7 @@ public class WorkshopActivityTest {
         // the node under way offers its valuation
         TextView action = nodes.getChildAt(2).findViewById(R.id.tv_action);
         assertEquals("查看估价明细", action.getText().toString());
-        action.performClick();
+        tap(action);
         ValuationDetailActivity valuation = (ValuationDetailActivity) AppRule.followNext(workshop);
         AppRule.waitFor(() -> text(valuation, R.id.tv_license).length() > 0);
         assertEquals("沪A12345", text(valuation, R.id.tv_license));
@@ -64,10 +73,10 @@ public class WorkshopActivityTest {
         for (JsonElement node : order.getAsJsonArray("workShopNodes")) {
             node.getAsJsonObject().addProperty("nodeStatus", 1);
         }
-        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         View rate = workshop.findViewById(R.id.tv_service_comment);
         AppRule.waitFor(() -> rate.getVisibility() == View.VISIBLE);
-        rate.performClick();
+        tap(rate);
         Intent web = shadowOf(workshop).getNextStartedActivity();
         assertEquals(WebViewShowActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("orderValuationNo=GJ202612140001"));
