@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,12 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** J29: the charging map, its station list and filter, a station's details, and picking an address elsewhere. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp", instrumentedPackages = "retrofit2", shadows = ChargingMapActivityTest.AndroidCallbacks.class)
+@Config(qualifiers = "h1000dp")
 public class ChargingMapActivityTest {
     @Rule
     public AppRule app = new AppRule();
@@ -46,14 +42,6 @@ public class ChargingMapActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** On a device Retrofit hands a plain Call's answer to the main thread; on the JVM it would stay on OkHttp's. */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    public static class AndroidCallbacks {
-        @Implementation
-        protected Executor defaultCallbackExecutor() {
-            return new Handler(Looper.getMainLooper())::post;
-        }
-    }
 
     private static List<String> rows(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
