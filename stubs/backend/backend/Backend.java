@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -64,6 +65,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is, without the envelope (the pay gateway answers its own JSON). */
+    public static class Raw {
+        final JsonObject body;
+
+        public Raw(JsonObject body) {
+            this.body = body;
+        }
+    }
+
     /** One request as the routes see it. */
     public static class Call {
         public final String path;
@@ -105,6 +115,7 @@ public class Backend {
     final Map<String, Route> routes = new HashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer server;
+    private static int lastPort;
 
     public Backend(String dataFile) throws IOException {
         data = read(Paths.get(dataFile));
@@ -135,7 +146,13 @@ public class Backend {
     /** Starts on a free loopback port and points the app's server setting at it. */
     public static Backend start() throws IOException {
         Backend backend = new Backend("stubs/backend/data.json");
-        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // the port of the previous run when it is free: URLs the app keeps in constants stay right
+        try {
+            backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        } catch (BindException taken) {
+            backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        lastPort = backend.server.getAddress().getPort();
         backend.server.createContext("/", backend::handle);
         backend.server.start();
         System.setProperty("app.server.url", backend.url());
@@ -200,10 +217,14 @@ public class Backend {
             try {
                 if (route == null) throw new Refusal(404, 404, "no such endpoint: " + path);
                 Object obj = route.answer(call);
-                envelope.addProperty("code", 1);
-                envelope.addProperty("msg", obj instanceof Reply ? ((Reply) obj).msg : "success");
-                if (obj instanceof Reply) obj = ((Reply) obj).obj;
-                envelope.add("obj", obj instanceof JsonElement ? (JsonElement) obj : new Gson().toJsonTree(obj));
+                if (obj instanceof Raw) {
+                    envelope = ((Raw) obj).body;
+                } else {
+                    envelope.addProperty("code", 1);
+                    envelope.addProperty("msg", obj instanceof Reply ? ((Reply) obj).msg : "success");
+                    if (obj instanceof Reply) obj = ((Reply) obj).obj;
+                    envelope.add("obj", obj instanceof JsonElement ? (JsonElement) obj : new Gson().toJsonTree(obj));
+                }
             } catch (Refusal refusal) {
                 status = refusal.status;
                 envelope.addProperty("code", refusal.code);

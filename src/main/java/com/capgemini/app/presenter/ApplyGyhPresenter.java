@@ -4,6 +4,7 @@ import com.capgemini.app.api.RetrofitManager;
 import com.capgemini.app.api.ServiceApi;
 import com.capgemini.app.base.MyBasePresenterImp;
 import com.capgemini.app.bean.MyInfoBean;
+import com.capgemini.app.bean.SaveMyInfoBean;
 import com.capgemini.app.model.CommonModelImpl;
 import com.capgemini.app.view.ApplySaveView;
 import com.bellatra.lrapp.JLRApplication;
@@ -44,10 +45,8 @@ public class ApplyGyhPresenter extends MyBasePresenterImp {
                     case "getJoinClubEarningsInfo":
                         ((ApplySaveView) view).clubEarningsInfoResult((List) responseData.getObj());
                         break;
-                    // The saveMyInfo reply is cast to List and delivered through
-                    // clubEarningsInfoResult, the same callback used by getJoinClubEarningsInfo.
                     case "saveMyInfo":
-                        ((ApplySaveView) view).clubEarningsInfoResult((List) responseData.getObj());
+                        ((ApplySaveView) view).saveMyInfoResult((SaveMyInfoBean) responseData.getObj());
                         break;
                     default:
                         break;

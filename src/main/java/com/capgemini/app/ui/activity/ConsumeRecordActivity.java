@@ -106,10 +106,8 @@ public class ConsumeRecordActivity extends BaseActivity implements ConsumeRecord
         slConsumRecord.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced here, but getConsumeRecordList sends only the coupon
-                // fields, never the page, so each load-more gets the same result again.
-                curentPage = DisplayStartCount.getDisplayStartCount(++curentPage, 10);
-                getConsumeRecordList(curentPage);
+                curentPage++;
+                getConsumeRecordList(DisplayStartCount.getDisplayStartCount(curentPage + 1, 10));
             }
 
             @Override
@@ -177,11 +175,10 @@ public class ConsumeRecordActivity extends BaseActivity implements ConsumeRecord
     }
 
 
-    /**
-     * The parameter shadows the field and is not sent in the request.
-     */
-    public void getConsumeRecordList(int curentPage) {
+    public void getConsumeRecordList(int displayStart) {
         RequestBean requestBean = new RequestBean();
+        requestBean.addParams("displayStart", displayStart);
+        requestBean.addParams("displayLength", 10);
         requestBean.addParams("recordCouponsVin", couponDataBean.getVinNo());
         requestBean.addParams("recordCouponCode", couponDataBean.getCouponCode());
         requestBean.addParams("recordCouponsCode", couponDataBean.getUserCouponsCode());

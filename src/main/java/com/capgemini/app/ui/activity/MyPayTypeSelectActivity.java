@@ -39,7 +39,7 @@ import java.util.List;
 public class MyPayTypeSelectActivity extends BaseActivity implements MyPaySelectView {
 
     private static final String PAY_CHANNEL = "APP01";
-    private static final String PAY_KEY = "YOUR_PAY_KEY";
+    private static final String PAY_KEY = "app01-pay-key";
     private static final String WX_APPID = "YOUR_WECHAT_APP_ID";
     private static final int PAY_SUCCESS = 10451004;
 
