@@ -211,6 +211,22 @@ public class Coupons {
         user.addProperty("points", (user.has("points") ? user.get("points").getAsInt() : 0) + score);
     }
 
+    /** The user's unused coupons, the maker's on all cars and dealers' claimed (personalList's couponsCount). */
+    public static int unusedCount(Backend b, JsonObject user) throws Backend.Refusal {
+        int count = 0;
+        for (JsonElement car : user.getAsJsonArray("cars")) {
+            for (JsonElement e : carCoupons(b, user, car.getAsJsonObject().get("vin").getAsString())) {
+                if ("CSTATUS01".equals(e.getAsJsonObject().get("userCouponsStatus").getAsString())) count++;
+            }
+        }
+        for (JsonElement e : b.list("dmsClaims")) {
+            JsonObject claim = e.getAsJsonObject();
+            if (claim.get("userId").getAsString().equals(userId(user)) && "1".equals(claim.get("status").getAsString())
+                    && claim.get("endTime").getAsLong() >= System.currentTimeMillis()) count++;
+        }
+        return count;
+    }
+
     public static JsonArray carCoupons(Backend b, JsonObject user, String vin) throws Backend.Refusal {
         JsonObject car = null;
         for (JsonElement e : user.getAsJsonArray("cars")) {

@@ -84,7 +84,7 @@ public class CouponDetailsActivityTest {
         assertEquals("com.icbc.paysdk.ALIPAY_RESULT", fromPayApp.getAction());
         AliPayEntryActivity entry = Robolectric.buildActivity(AliPayEntryActivity.class, fromPayApp).setup().get();
         assertEquals(true, entry.isFinishing());
-        AppRule.waitFor(() -> "订单尚未支付".equals(ShadowToast.getTextOfLatestToast()));
+        AppRule.waitFor(() -> ShadowToast.showedToast("订单尚未支付"));
         JsonObject trade = app.backend.data.getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals(user.get("userId").getAsString(), trade.get("userId").getAsString());
         assertEquals(1, trade.get("statusCode").getAsInt());

@@ -3,7 +3,6 @@ package com.capgemini.app.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -54,7 +53,7 @@ public class MyCouponActivityTest {
         assertEquals("首次保养时出示卡券码，抵扣机油机滤工时费用", ((TextView) detail.findViewById(R.id.tv_instructions)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_consume_record).getVisibility());
         detail.findViewById(R.id.tv_reservation).performClick();
-        Activity next = detail;
-        assertEquals(VehicleBookingActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        AppRule.waitFor(() -> true); // lets ButterKnife take clicks again
+        assertEquals(VehicleBookingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

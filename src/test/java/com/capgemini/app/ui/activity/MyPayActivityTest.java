@@ -65,7 +65,7 @@ public class MyPayActivityTest {
         AppRule.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
         Intent fromPayApp = shadowOf(select).getNextStartedActivity();
         Robolectric.buildActivity(AliPayEntryActivity.class, fromPayApp).setup();
-        AppRule.waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        AppRule.waitFor(() -> ShadowToast.showedToast("支付取消"));
         assertFalse(select.isFinishing());
         assertEquals(1, bill.get("statusCode").getAsInt());
         assertEquals("待支付", ((TextView) row(AppRule.launch(MyPayActivity.class, new Intent())).findViewById(R.id.tv_state)).getText().toString());
