@@ -82,17 +82,21 @@ public class Coupons {
             saved.addProperty("score", 0);
             return saved;
         });
+        // the application makes the user a member (the same record the community's club routes keep)
         b.on("open/bbs/saveClubUser", call -> {
-            for (JsonElement e : b.list("clubApplications")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("userId").getAsString().equals(userId(call.user())) && a.get("clubId").getAsString().equals(call.str("clubId"))) {
-                    throw new Backend.Refusal("您已提交过该俱乐部的申请");
+            for (JsonElement e : b.list("clubMembers")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("userId").getAsString().equals(userId(call.user())) && m.get("clubId").getAsString().equals(call.str("clubId"))) {
+                    throw new Backend.Refusal("您已是该俱乐部成员");
                 }
             }
-            JsonObject application = call.body.deepCopy();
-            application.addProperty("userId", userId(call.user()));
-            application.addProperty("applyTime", time(System.currentTimeMillis()));
-            b.list("clubApplications").add(application);
+            JsonObject member = new JsonObject();
+            member.addProperty("clubId", call.str("clubId"));
+            member.addProperty("userId", userId(call.user()));
+            for (String key : new String[]{"nickName", "userName", "phoneNum", "identityCard", "placeCity", "posttalAddress"}) {
+                member.addProperty(key, call.str(key));
+            }
+            b.list("clubMembers").add(member);
             return "申请成功";
         });
         // payable orders: dealers' bills and coupon purchases

@@ -71,7 +71,7 @@ public class ApplyGYHActivityTest {
 
         AppRule.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(HomePageActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        JsonObject application = app.backend.data.getAsJsonArray("clubApplications").get(0).getAsJsonObject();
+        JsonObject application = app.backend.data.getAsJsonArray("clubMembers").get(0).getAsJsonObject();
         assertEquals("1", application.get("clubId").getAsString());
         assertEquals("310101199001011234", application.get("identityCard").getAsString());
         AppRule.waitFor(() -> user.has("realName"));
