@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -114,6 +115,7 @@ public class Backend {
     final Map<String, Route> routes = new HashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer server;
+    private static int lastPort;
 
     public Backend(String dataFile) throws IOException {
         data = read(Paths.get(dataFile));
@@ -144,7 +146,13 @@ public class Backend {
     /** Starts on a free loopback port and points the app's server setting at it. */
     public static Backend start() throws IOException {
         Backend backend = new Backend("stubs/backend/data.json");
-        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // the port of the previous run when it is free: URLs the app keeps in constants stay right
+        try {
+            backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        } catch (BindException taken) {
+            backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        lastPort = backend.server.getAddress().getPort();
         backend.server.createContext("/", backend::handle);
         backend.server.start();
         System.setProperty("app.server.url", backend.url());
