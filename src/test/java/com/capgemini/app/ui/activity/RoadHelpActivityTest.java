@@ -74,6 +74,7 @@ public class RoadHelpActivityTest {
         AppRule.waitFor(() -> places.getChildCount() == 1);
         tap(places.getChildAt(0));
         shadowOf(help).receiveResult(asked, Activity.RESULT_OK, shadowOf(where).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("静安寺", text(help, R.id.tv_address));
 
         tap(help.findViewById(R.id.please_call));
@@ -94,6 +95,8 @@ public class RoadHelpActivityTest {
         JsonObject order = request(help);
         assertEquals("静安寺", order.get("address").getAsString());
         assertEquals("沪B54321", order.get("numberPlate").getAsString());
+        // the rescue point is the map's centre, moved to the picked place
+        assertEquals("31.223614,121.445537", order.get("latitude").getAsString() + "," + order.get("longitude").getAsString());
 
         order.addProperty("serviceId", "拖车");
         order.addProperty("driverName", "李师傅");
