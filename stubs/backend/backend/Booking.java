@@ -135,8 +135,9 @@ public class Booking {
         throw new Backend.Refusal("订单不存在");
     }
 
+    /** One page of the rows (all of them when no page is asked for), with the total. */
     private static JsonObject page(Backend.Call call, JsonArray rows, String key) {
-        int size = call.num("pageSize", 10);
+        int size = call.str("currPage") == null ? rows.size() : call.num("pageSize", 10);
         int from = (call.num("currPage", 1) - 1) * size;
         JsonArray part = new JsonArray();
         for (int i = from; i < rows.size() && i < from + size; i++) part.add(rows.get(i));

@@ -56,10 +56,6 @@ public class ServiceBookingHistoryFragment extends Fragment {
      * Pages start at 1; page 1 replaces the list and later pages append to it.
      */
     private int pageIndex = 1;
-    /**
-     * Updated only by the pick-up reply, so in booking mode it stays 0 and load-more always ends
-     * at once.
-     */
     private int total = 0;
     private CancelOrderDialog cancelOrderDialog;
     private ServiceHistoryRecordBean curServiceHistoryRecordBean;
@@ -281,16 +277,17 @@ public class ServiceBookingHistoryFragment extends Fragment {
                         for (ServiceHistoryRecordBean serviceHistoryRecordBean : records) {
                             list.add(new ServiceBookingHistoryEntity(ServiceBookingHistoryEntity.TYPE_HISTORY_PICK_UP, serviceHistoryRecordBean));
                         }
-                        // Only the pick-up branch ends the load-more state.
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                         break;
                     case SERVICE_FLAG_BOOKING:
+                        total = ((ServiceHistoryListBean) data.getObj()).getTotal();
                         List<ServiceHistoryListBean.DataBean> dataList = ((ServiceHistoryListBean) data.getObj()).getData();
                         for (ServiceHistoryListBean.DataBean dataBean : dataList) {
                             list.add(new ServiceBookingHistoryEntity(ServiceBookingHistoryEntity.TYPE_HISTORY_RESERVATION, dataBean));
 
                         }
+                        adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                         break;
                     default:

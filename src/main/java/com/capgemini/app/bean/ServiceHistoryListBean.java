@@ -9,9 +9,14 @@ import java.util.List;
  */
 public class ServiceHistoryListBean extends BaseBean {
     private List<DataBean> data;
+    private int total;
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public int getTotal() {
+        return total;
     }
 
     /**
