@@ -114,6 +114,210 @@ public class Booking {
             order.addProperty("cancelPersonName", call.str("name"));
             return true;
         });
+        // the state of a pick-up or delivery order, its times, money and the dealer's numbers
+        b.on("api/core/serviceBooking/v1/ctb-order-status", call -> {
+            JsonObject o = trip(b, call);
+            JsonObject out = new JsonObject();
+            out.add("status", o.get("takeTosendStatus"));
+            for (String n : new String[]{"1", "2", "3", "4", "5", "6", "7"}) {
+                if (o.has("state" + n + "Time")) out.add("state" + n + "Time", o.get("state" + n + "Time"));
+            }
+            String money = o.has("bill") ? str(o.getAsJsonObject("bill"), "totalMoney") : o.has("totalMoney") ? str(o, "totalMoney") : "0";
+            out.addProperty("totalMoney", money);
+            out.addProperty("ownerAmount", money);
+            out.addProperty("couponTotalMoney", "0");
+            out.addProperty("dealerAmount", "0");
+            JsonObject dealer = dealer(b, str(o, "serviceBookingDealerCode"));
+            JsonObject phones = new JsonObject();
+            phones.add("lrSalesTel", dealer.get("dealerPhoneNo"));
+            phones.add("lrAftersalesTel", dealer.get("lrAftersalesTel"));
+            out.add("dealerInfo", phones);
+            return out;
+        });
+        b.on("api/core/serviceBooking/v1/ctb-driver-info", call -> {
+            JsonObject o = trip(b, call);
+            if (!o.has("driver")) throw new Backend.Refusal("暂无司机接单");
+            return o.get("driver");
+        });
+        b.on("api/core/serviceBooking/v1/ctb-driver-locations", call -> {
+            JsonObject out = new JsonObject();
+            JsonObject o = trip(b, call);
+            out.add("positions", o.has("positions") ? o.get("positions") : new JsonArray());
+            return out;
+        });
+        b.on("api/core/serviceBooking/v1/ctb-query-order-bill", call -> {
+            JsonObject o = trip(b, call);
+            if (!o.has("bill")) throw new Backend.Refusal("服务尚未结束");
+            return o.get("bill");
+        });
+        // the road driven: from the start to the end of the trip once it has ended
+        b.on("api/core/serviceBooking/v1/ctb-order-detail", call -> {
+            JsonObject o = trip(b, call);
+            JsonArray road = new JsonArray();
+            if (o.has("bill")) {
+                for (String end : new String[]{"start", "end"}) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("lat", o.get(end + "Lat").getAsString());
+                    point.addProperty("lng", o.get(end + "Lng").getAsString());
+                    road.add(point);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("drivingRoads", road);
+            return out;
+        });
+        // the inspection photos the driver took on arrival
+        b.on("api/core/serviceBooking/v1/ctb-pvs-photos", call -> {
+            JsonObject out = new JsonObject();
+            JsonObject o = trip(b, call);
+            out.add("photos", o.has("photos") ? o.get("photos") : new JsonArray());
+            return out;
+        });
+        // the pick-up (1) and delivery (2) orders of the car still going on
+        b.on("api/core/serviceBooking/v1/ctb-current-booking", call -> {
+            JsonObject out = new JsonObject();
+            for (JsonObject o : orders(b, call.user())) {
+                String key = o.get("takeTosendType").getAsInt() == 1 ? "take" : "send";
+                if (o.get("takeTosendType").getAsInt() != 3 && str(o, "serviceBookingVin").equals(call.str("vin")) && !out.has(key)) {
+                    out.add(key, o);
+                }
+            }
+            return out;
+        });
+        // a new pick-up or delivery form: the dealer, contact and the user's address of the car's last such order
+        b.on("api/core/serviceBooking/v1/ctb-prepare-data", call -> {
+            JsonObject user = call.user();
+            int type = call.num("takeTosendType", 1);
+            JsonObject out = new JsonObject();
+            out.addProperty("takeTosendType", type);
+            out.add("serviceBookingMobileNo", user.get("mobileNo"));
+            for (JsonObject o : orders(b, user)) {
+                int was = o.get("takeTosendType").getAsInt();
+                if (was == 3 || !str(o, "serviceBookingVin").equals(call.str("vinNo"))) continue;
+                for (String key : new String[]{"customerName", "serviceBookingMobileNo", "serviceBookingDealerCode", "serviceBookingDealerName"}) {
+                    out.add(key, o.get(key));
+                }
+                // a pick-up runs from the user to the dealer, a delivery back
+                String[] ends = was == type ? new String[]{"start", "end"} : new String[]{"end", "start"};
+                for (String part : new String[]{"Lat", "Lng", "PoiName", "PoiAddress"}) {
+                    out.add("start" + part, o.get(ends[0] + part));
+                    out.add("end" + part, o.get(ends[1] + part));
+                }
+                JsonObject fee = estimate(b, out.get("startLat").getAsDouble(), out.get("startLng").getAsDouble(),
+                        out.get("endLat").getAsDouble(), out.get("endLng").getAsDouble());
+                out.add("totalMoney", fee.get("totalMoney"));
+                out.add("totalTime", fee.get("totalTime"));
+                out.add("mileage", fee.get("mileage"));
+                break;
+            }
+            return out;
+        });
+        b.on("api/core/ctb-order/cost-estimate", call -> {
+            call.user();
+            return estimate(b, call.body.get("slat").getAsDouble(), call.body.get("slng").getAsDouble(),
+                    call.body.get("elat").getAsDouble(), call.body.get("elng").getAsDouble());
+        });
+        // the user's own addresses of earlier pick-ups (start) or deliveries (end) of the car
+        b.on("api/core/serviceBooking/v1/queryTakeAddress", call -> {
+            int type = call.num("takeTosendType", 1);
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject o : orders(b, call.user())) {
+                if (o.get("takeTosendType").getAsInt() != type || !str(o, "serviceBookingVin").equals(call.str("vin"))) continue;
+                String side = type == 1 ? "start" : "end";
+                if (!seen.add(str(o, side + "PoiName"))) continue;
+                JsonObject a = new JsonObject();
+                a.add("name", o.get(side + "PoiName"));
+                a.add("address", o.get(side + "PoiAddress"));
+                out.add(a);
+            }
+            return out;
+        });
+    }
+
+    /** The pick-up or delivery order of the user named by the call's takeTosendNo. */
+    static JsonObject trip(Backend b, Backend.Call call) throws Backend.Refusal {
+        for (JsonObject o : orders(b, call.user())) {
+            if (str(o, "takeTosendNo").equals(call.str("takeTosendNo"))) return o;
+        }
+        throw new Backend.Refusal("订单不存在");
+    }
+
+    /**
+     * The driver's side of an order, which no app screen drives: takes it (4), arrives and photographs
+     * the car (5), drives off (6), delivers and bills the trip (7).
+     */
+    public static void advance(Backend b, String takeTosendNo) {
+        synchronized (b) {
+            JsonObject o = null;
+            for (JsonElement e : b.list("bookings")) {
+                if (takeTosendNo.equals(str(e.getAsJsonObject(), "takeTosendNo"))) o = e.getAsJsonObject();
+            }
+            String status = str(o, "takeTosendStatus");
+            String next = "0".equals(status) || "1".equals(status) ? "4" : "4".equals(status) ? "5" : "5".equals(status) ? "6" : "7";
+            o.addProperty("takeTosendStatus", next);
+            o.addProperty("state" + next + "Time", now());
+            JsonArray at = new JsonArray();
+            JsonObject where = new JsonObject();
+            where.addProperty("stime", now());
+            where.addProperty("lat", o.get("7".equals(next) ? "endLat" : "startLat").getAsDouble() + ("4".equals(next) ? 0.01 : 0));
+            where.addProperty("lng", o.get("7".equals(next) ? "endLng" : "startLng").getAsDouble());
+            at.add(where);
+            o.add("positions", at);
+            if ("4".equals(next)) {
+                o.add("driver", b.list("drivers").get(o.get("id").getAsInt() % b.list("drivers").size()));
+            } else if ("5".equals(next)) {
+                JsonArray photos = new JsonArray();
+                for (int module = 1; module <= 8; module++) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("module", module);
+                    photo.addProperty("scene", 1);
+                    photo.addProperty("uploadTime", now());
+                    photo.addProperty("url", b.url() + "pvs/" + takeTosendNo + "/" + module + ".jpg");
+                    photos.add(photo);
+                }
+                o.add("photos", photos);
+            } else if ("7".equals(next)) {
+                JsonObject fee = estimate(b, o.get("startLat").getAsDouble(), o.get("startLng").getAsDouble(),
+                        o.get("endLat").getAsDouble(), o.get("endLng").getAsDouble());
+                int start = b.data.getAsJsonObject("pickupFee").get("startMoney").getAsInt();
+                JsonArray items = new JsonArray();
+                items.add(feeItem(3, start));
+                items.add(feeItem(4, fee.get("totalMoney").getAsInt() - start));
+                JsonObject bill = new JsonObject();
+                bill.add("totalMoney", fee.get("totalMoney"));
+                bill.add("shouldPayFee", fee.get("totalMoney"));
+                bill.addProperty("voucherAmount", "0");
+                bill.add("mileage", fee.get("mileage"));
+                bill.add("driveTime", fee.get("totalTime"));
+                bill.add("feeItems", items);
+                o.add("bill", bill);
+            }
+        }
+    }
+
+    private static JsonObject feeItem(int type, int money) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("money", String.valueOf(money));
+        return item;
+    }
+
+    /** The fee of a trip: a start fee and a fee per started kilometre of the distance; the time at the usual speed. */
+    static JsonObject estimate(Backend b, double slat, double slng, double elat, double elng) {
+        JsonObject rate = b.data.getAsJsonObject("pickupFee");
+        double r = Math.PI / 180;
+        double h = Math.pow(Math.sin((elat - slat) * r / 2), 2)
+                + Math.cos(slat * r) * Math.cos(elat * r) * Math.pow(Math.sin((elng - slng) * r / 2), 2);
+        int metres = (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+        int km = (int) Math.ceil(metres / 1000.0);
+        JsonObject out = new JsonObject();
+        out.addProperty("estimateCount", 1);
+        out.addProperty("mileage", metres);
+        out.addProperty("totalMoney", rate.get("startMoney").getAsInt() + km * rate.get("perKm").getAsInt());
+        out.addProperty("totalTime", (int) Math.ceil(km * 60.0 / rate.get("kmPerHour").getAsInt()));
+        out.add("feeItems", new JsonArray());
+        return out;
     }
 
     /** The user's orders, newest first. */

@@ -177,7 +177,7 @@ public class SearchPoiActivity extends AppCompatActivity implements PoiSearch.On
         requestBean.addParams("userId", AppUtils.getUserId());
         // Defaults to 1 when the caller passes no type.
         requestBean.addParams("takeTosendType", getIntent().getIntExtra("takeTosendType", 1));
-        requestBean.addParams("vin", getIntent().getStringArrayExtra("vin"));
+        requestBean.addParams("vin", getIntent().getStringExtra("vin"));
 
         CommonModelImpl commonModel = new CommonModelImpl();
         commonModel.getDataFromHttp(RetrofitManager.getService().queryTakeAddress(JLRApplication.getToken(), requestBean.getParam()), new IBaseRequestCallBack() {
