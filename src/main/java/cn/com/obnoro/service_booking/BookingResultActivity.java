@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.capgemini.app.api.RetrofitManager;
+import com.capgemini.app.bean.ServiceHistoryRecordBean;
 import com.capgemini.app.base.BaseActivity;
 import com.capgemini.app.model.CommonModelImpl;
 import com.bellatra.lrapp.JLRApplication;
@@ -174,7 +175,17 @@ public class BookingResultActivity extends BaseActivity {
                 // the value given at launch, so after cancelOrder succeeds it still opens
                 // progress.
                 if (bookingResult.equals("success")) {
-                    startActivity(new Intent(BookingResultActivity.this, PickupProgressActivity.class));
+                    // the order just made, as far as this screen knows it
+                    boolean take = TextUtils.equals("取车", orderType);
+                    ServiceHistoryRecordBean record = new ServiceHistoryRecordBean();
+                    record.setId(bookingId);
+                    record.setTakeTosendType(take ? 1 : 2);
+                    record.setTakeTosendStatus("0");
+                    record.setGoDateTime(intent.getStringExtra("time"));
+                    record.setServiceBookingDealerName(intent.getStringExtra("dealerName"));
+                    record.setStartPoiName(intent.getStringExtra(take ? "address" : "dealerName"));
+                    record.setEndPoiName(intent.getStringExtra(take ? "dealerName" : "address"));
+                    PickupProgressActivity.start(BookingResultActivity.this, record);
                 }
             }
         });

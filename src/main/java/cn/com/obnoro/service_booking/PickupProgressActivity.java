@@ -620,8 +620,7 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
 
 
     public void checkCar(View view) {
-        Intent intent = new Intent(this, CheckCarActivity.class);
-        startActivity(intent);
+        CheckCarActivity.startAction(this, takeTosendType == 1 ? CheckCarActivity.CHECK_CAR_TYPE_GET : CheckCarActivity.CHECK_CAR_TYPE_SEND, takeTosendNo);
     }
 
 

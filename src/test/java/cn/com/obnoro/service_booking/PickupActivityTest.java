@@ -91,7 +91,7 @@ public class PickupActivityTest {
                 new Intent().putExtra("dealer", new Gson().fromJson(dealer, MapListBean.DataBean.class)));
         TextView estimate = pickup.findViewById(R.id.plan_estimate);
         AppRule.waitFor(() -> estimate.getText().toString().startsWith("¥"));
-        // 人民广场 to the dealer is about 3.3 km: 30 start + 4 started km at 3
+        // 人民广场 to the dealer is about 3.2 km: 30 start + 4 started km at 3
         assertEquals("¥ 42.0", estimate.getText().toString());
 
         // tomorrow at 14:00, the contact, the terms
