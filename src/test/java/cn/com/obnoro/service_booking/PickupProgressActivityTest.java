@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Booking;
 
@@ -57,39 +58,11 @@ public class PickupProgressActivityTest {
     public void pickUpIsFollowedFromDriverToBill() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         app.signInWithCar("13800000025", VIN, "沪A25025");
-        JsonObject dealer = app.backend.list("dealers").get(0).getAsJsonObject();
-        // the pick-up booked earlier (as VehicleBookingActivity sends it), and a driver has taken it
-        JsonObject booking = new JsonObject();
-        booking.addProperty("bookingType", "99120001");
-        booking.addProperty("customerName", "王芳");
-        booking.addProperty("serviceBookingMobileNo", "13800000025");
-        booking.addProperty("serviceBookingVin", VIN);
-        booking.add("serviceBookingDealerCode", dealer.get("dealerCode"));
-        booking.add("serviceBookingDealerName", dealer.get("dealerName"));
-        booking.addProperty("bookingDate", "2026-12-20");
-        booking.addProperty("bookingTime", "09:00");
-        booking.addProperty("goDateTime", "2026-12-20 09:00");
-        booking.addProperty("takeTosendType", 1);
-        booking.addProperty("startLat", 31.231706);
-        booking.addProperty("startLng", 121.472644);
-        booking.addProperty("startPoiName", "人民广场");
-        booking.addProperty("startPoiAddress", "上海市黄浦区人民大道");
-        booking.add("endLat", dealer.get("amapLatitude"));
-        booking.add("endLng", dealer.get("amapLongitude"));
-        booking.add("endPoiName", dealer.get("dealerName"));
-        booking.add("endPoiAddress", dealer.get("dealerDetailAddress"));
-        booking.addProperty("totalMoney", 42);
-        post(booking);
-        String no = app.backend.list("bookings").get(0).getAsJsonObject().get("takeTosendNo").getAsString();
+        // the pick-up booked earlier, and a driver has taken it
+        String no = pickUp();
         Booking.advance(app.backend, no);
 
-        // the hub shows the order going on; tapping pick-up opens its progress
-        PickupServiceActivity service = AppRule.launch(PickupServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PickupServiceActivity.class).putExtra("vin", VIN));
-        View going = service.findViewById(R.id.tv_take_service_progress);
-        AppRule.waitFor(() -> going.getVisibility() == View.VISIBLE);
-        service.findViewById(R.id.car_pic).performClick();
-        PickupProgressActivity progress = (PickupProgressActivity) AppRule.followNext(service);
+        PickupProgressActivity progress = openFromHub();
         ViewFlipper steps = progress.findViewById(R.id.flipper);
         clock.triggerActions();
         TextView driver = progress.findViewById(R.id.tv_driver_name_5);
@@ -131,7 +104,73 @@ public class PickupProgressActivityTest {
         assertEquals("12", ((TextView) progress.findViewById(R.id.tv_mile_fee)).getText().toString());
     }
 
-    /** A booking the user made earlier, sent to the backend as the booking screen sends it. */
+    @Test
+    public void waitingPickUpIsCancelledFromItsProgress() throws Exception {
+        app.signInWithCar("13800000125", VIN, "沪A25125");
+        String no = pickUp();
+        PickupProgressActivity progress = openFromHub();
+        ViewFlipper steps = progress.findViewById(R.id.flipper);
+        assertEquals(0, steps.getDisplayedChild());
+        find(steps.getChildAt(0), "取消订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cb_2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        AppRule.waitFor(progress::isFinishing);
+        TextView status = AppRule.followNext(progress).findViewById(R.id.tv_result_status);
+        assertEquals("已取消", status.getText().toString());
+        JsonObject order = app.backend.list("bookings").get(0).getAsJsonObject();
+        assertEquals("2", order.get("takeTosendStatus").getAsString());
+        assertEquals("计划有变，车辆暂时不保养/维修", order.get("cancelReason").getAsString());
+        assertEquals(no, order.get("takeTosendNo").getAsString());
+    }
+
+    /** The hub shows the pick-up going on; tapping pick-up opens its progress. */
+    private PickupProgressActivity openFromHub() {
+        PickupServiceActivity service = AppRule.launch(PickupServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PickupServiceActivity.class).putExtra("vin", VIN));
+        View going = service.findViewById(R.id.tv_take_service_progress);
+        AppRule.waitFor(() -> going.getVisibility() == View.VISIBLE);
+        service.findViewById(R.id.car_pic).performClick();
+        return (PickupProgressActivity) AppRule.followNext(service);
+    }
+
+    /** A pick-up from 人民广场 to the first dealer booked earlier, as VehicleBookingActivity sends it; its order number. */
+    private String pickUp() throws Exception {
+        JsonObject dealer = app.backend.list("dealers").get(0).getAsJsonObject();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("bookingType", "99120001");
+        booking.addProperty("customerName", "王芳");
+        booking.addProperty("serviceBookingMobileNo", "13800000025");
+        booking.addProperty("serviceBookingVin", VIN);
+        booking.add("serviceBookingDealerCode", dealer.get("dealerCode"));
+        booking.add("serviceBookingDealerName", dealer.get("dealerName"));
+        booking.addProperty("bookingDate", "2026-12-20");
+        booking.addProperty("bookingTime", "09:00");
+        booking.addProperty("goDateTime", "2026-12-20 09:00");
+        booking.addProperty("takeTosendType", 1);
+        booking.addProperty("startLat", 31.231706);
+        booking.addProperty("startLng", 121.472644);
+        booking.addProperty("startPoiName", "人民广场");
+        booking.addProperty("startPoiAddress", "上海市黄浦区人民大道");
+        booking.add("endLat", dealer.get("amapLatitude"));
+        booking.add("endLng", dealer.get("amapLongitude"));
+        booking.add("endPoiName", dealer.get("dealerName"));
+        booking.add("endPoiAddress", dealer.get("dealerDetailAddress"));
+        booking.addProperty("totalMoney", 42);
+        post(booking);
+        return app.backend.list("bookings").get(0).getAsJsonObject().get("takeTosendNo").getAsString();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private void post(JsonObject body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(app.backend.url() + "api/core/serviceBooking/submit").openConnection();
         http.setRequestMethod("POST");
