@@ -6,8 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Booking {
 
@@ -24,7 +29,7 @@ public class Booking {
             out.addProperty("serviceBookingMobileNo", user.get("mobileNo").getAsString());
             JsonObject last = null;
             for (JsonObject o : orders(b, user)) {
-                if (o.get("takeTosendType").getAsInt() != 2 && str(o, "serviceBookingVin").equals(call.str("vinNo"))) last = o;
+                if (last == null && o.get("takeTosendType").getAsInt() != 2 && str(o, "serviceBookingVin").equals(call.str("vinNo"))) last = o;
             }
             if (last != null) {
                 JsonObject dealer = dealer(b, str(last, "serviceBookingDealerCode"));
@@ -37,6 +42,11 @@ public class Booking {
                     out.add("dealerLongitude", dealer.get("amapLongitude"));
                     out.add("jaAfterSalesTel", dealer.get("jaguarAftersalesTel"));
                     out.add("lrAfterSalesTel", dealer.get("lrAftersalesTel"));
+                    // the dealer offers pick-up and delivery (service SPESER01)
+                    out.addProperty("defaultDealerService", "0");
+                    for (JsonElement service : dealer.getAsJsonArray("dealerServiceApiVoList")) {
+                        if ("SPESER01".equals(str(service.getAsJsonObject(), "serviceCode"))) out.addProperty("defaultDealerService", "1");
+                    }
                 }
             }
             // the red mark on the history: a booking still open
@@ -103,7 +113,7 @@ public class Booking {
             JsonObject order = order(b, call);
             if (order.get("takeTosendType").getAsInt() == 3) {
                 if (!"BOOKING02".equals(str(order, "serviceBookingStatus"))) throw new Backend.Refusal("该预约不能取消");
-            } else if (!"0 1 4 5".contains(str(order, "takeTosendStatus"))) {
+            } else if (!Arrays.asList("0", "1", "4", "5").contains(str(order, "takeTosendStatus"))) {
                 throw new Backend.Refusal("订单当前状态不能取消");
             }
             order.addProperty("serviceBookingStatus", "BOOKING03");
@@ -221,7 +231,7 @@ public class Booking {
         b.on("api/core/serviceBooking/v1/queryTakeAddress", call -> {
             int type = call.num("takeTosendType", 1);
             JsonArray out = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
+            Set<String> seen = new HashSet<>();
             for (JsonObject o : orders(b, call.user())) {
                 if (o.get("takeTosendType").getAsInt() != type || !str(o, "serviceBookingVin").equals(call.str("vin"))) continue;
                 String side = type == 1 ? "start" : "end";
@@ -321,8 +331,8 @@ public class Booking {
     }
 
     /** The user's orders, newest first. */
-    static java.util.List<JsonObject> orders(Backend b, JsonObject user) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+    static List<JsonObject> orders(Backend b, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.list("bookings")) {
             JsonObject o = e.getAsJsonObject();
             if (str(o, "userId").equals(user.get("userId").getAsString())) out.add(0, o);
