@@ -90,7 +90,7 @@ public class PickupActivityTest {
         shadowOf(pickup).receiveResult(map, Activity.RESULT_OK,
                 new Intent().putExtra("dealer", new Gson().fromJson(dealer, MapListBean.DataBean.class)));
         TextView estimate = pickup.findViewById(R.id.plan_estimate);
-        AppRule.waitFor(() -> estimate.getText().toString().startsWith("¥"));
+        AppRule.waitFor(() -> estimate.getText().toString().matches("¥ [1-9].*"));
         // 人民广场 to the dealer is about 3.2 km: 30 start + 4 started km at 3
         assertEquals("¥ 42.0", estimate.getText().toString());
 
