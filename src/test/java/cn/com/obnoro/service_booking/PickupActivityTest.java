@@ -26,6 +26,7 @@ import com.bellatra.lrapp.Config;
 import com.bellatra.lrapp.R;
 import com.bellatra.lrapp.dialog.CancelOrderDialog;
 import com.capgemini.app.bean.MapListBean;
+import com.capgemini.app.bean.ServiceHistoryRecordBean;
 import com.capgemini.app.ui.activity.MapActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -121,6 +122,13 @@ public class PickupActivityTest {
         assertEquals(dealer.get("dealerName").getAsString(), order.get("startPoiName").getAsString());
         assertEquals("人民广场", order.get("endPoiName").getAsString());
         assertEquals(42, order.get("totalMoney").getAsInt());
+
+        // the title opens the order's progress
+        result.findViewById(R.id.title).performClick();
+        ServiceHistoryRecordBean record = shadowOf(result).getNextStartedActivity()
+                .getParcelableExtra(PickupProgressActivity.SERVICE_RECORD_BEAN);
+        assertEquals(order.get("id").getAsLong(), (long) record.getId());
+        assertEquals(2, record.getTakeTosendType());
 
         // cancelled from the result screen
         click(result, R.id.ll_bottom);
