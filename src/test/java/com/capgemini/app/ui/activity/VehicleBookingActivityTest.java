@@ -66,7 +66,7 @@ public class VehicleBookingActivityTest {
 
         // no dealer yet: the screen refuses
         click(booking, R.id.btn_vehicle);
-        assertEquals("请选择经销商", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择经销商"));
 
         // the dealer comes back from the map as MapActivity answers it
         click(booking, R.id.rl_dealer);
