@@ -8,8 +8,11 @@ import android.os.Looper;
 
 import com.capgemini.app.bean.CarBean;
 import com.capgemini.app.bean.User;
+import com.capgemini.app.util.ActivityCollector;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -18,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Account;
@@ -25,6 +30,7 @@ import backend.Backend;
 
 /** Runs the backend stand-in for a test and drives the app's main looper while the app waits for it. */
 public class AppRule extends ExternalResource {
+    private static final List<ActivityController<?>> CONTROLLERS = new ArrayList<>();
     public Backend backend;
 
     @Override
@@ -33,11 +39,23 @@ public class AppRule extends ExternalResource {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        ActivityCollector.getList().clear();
         backend = Backend.start();
     }
 
     @Override
     protected void after() {
+        // screens left open would go on polling the next test's backend with this test's token
+        for (ActivityController<?> controller : CONTROLLERS) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException alreadyGone) {
+            }
+        }
+        CONTROLLERS.clear();
+        // and polls the app never stops (PickupProgressActivity's order status) die with their schedulers
+        Schedulers.shutdown();
+        Schedulers.start();
         backend.stop();
     }
 
@@ -78,6 +96,7 @@ public class AppRule extends ExternalResource {
     /** Starts an activity the way the system would and brings it on screen. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        CONTROLLERS.add(controller);
         return controller.setup().get();
     }
 
@@ -89,7 +108,9 @@ public class AppRule extends ExternalResource {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next);
+            CONTROLLERS.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }

@@ -49,7 +49,7 @@ public class VehicleBookingActivityTest {
     public AppRule app = new AppRule();
 
     @Test
-    public void bookServiceAtADealer() {
+    public void bookServiceAtADealer() throws InterruptedException {
         app.signInWithCar("13800000022", "SALYA2BN5KA000022", "沪A22022");
         Application context = RuntimeEnvironment.getApplication();
         LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -62,11 +62,10 @@ public class VehicleBookingActivityTest {
         AppRule.waitFor(() -> type.getText().length() > 0);
         assertEquals("保养", type.getText().toString());
         assertEquals("13800000022", ((EditText) booking.findViewById(R.id.et_phone)).getText().toString());
-        ((EditText) booking.findViewById(R.id.et_name)).setText("李雷");
 
-        // no dealer yet: the screen refuses
+        // no contact name yet: the screen refuses
         click(booking, R.id.btn_vehicle);
-        assertTrue(ShadowToast.showedToast("请选择经销商"));
+        assertTrue(ShadowToast.showedToast("联系人姓名不能为空"));
 
         // the dealer comes back from the map as MapActivity answers it
         click(booking, R.id.rl_dealer);
@@ -109,10 +108,12 @@ public class VehicleBookingActivityTest {
         assertEquals(day + " 10:30", ((TextView) booking.findViewById(R.id.tv_time)).getText().toString());
         ((EditText) booking.findViewById(R.id.et_remark)).setText("空调异响");
 
+        ((EditText) booking.findViewById(R.id.et_name)).setText("李雷");
+        Thread.sleep(1000); // the screen drops a second tap on the same button within a second
         click(booking, R.id.btn_vehicle);
         AppRule.waitFor(booking::isFinishing);
         Activity result = AppRule.followNext(booking);
-        assertTrue(result instanceof BookingResultActivity);
+        assertTrue(result.getClass().getName(), result instanceof BookingResultActivity);
         assertEquals("预约成功", ((TextView) result.findViewById(R.id.tv_result_status)).getText().toString());
         assertEquals(day + " 10:30", ((TextView) result.findViewById(R.id.tv_result_time)).getText().toString());
         assertEquals("维修", ((TextView) result.findViewById(R.id.tv_result_service)).getText().toString());
