@@ -5,6 +5,7 @@ import com.capgemini.app.api.ServiceApi;
 import com.capgemini.app.base.MyBasePresenterImp;
 import com.capgemini.app.bean.SaveCarmessageCode;
 import com.capgemini.app.model.CommonModelImpl;
+import com.capgemini.app.util.ExceptionUtil;
 import com.capgemini.app.view.BindCarView;
 import com.bellatra.lrapp.JLRApplication;
 import com.tortavo.base.bean.RequestBean;
@@ -56,6 +57,16 @@ public class BindCarPresenter extends MyBasePresenterImp {
                         break;
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void requestError(Throwable e, String type) {
+        if ("bindingUserCar".equals(type)) {
+            view.disimissProgress();
+            ((BindCarView) view).bindCarError(ExceptionUtil.getExceptionMsg(e));
+        } else {
+            super.requestError(e, type);
         }
     }
 

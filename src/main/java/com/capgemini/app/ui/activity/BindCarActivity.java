@@ -371,8 +371,8 @@ public class BindCarActivity extends BaseActivity implements BindCarView {
 
                 // first holds the VIN that the scan recognised, and vin holds the current input.
                 // vin is already known to be 17 characters here. first is null until a scan has
-                // set it, and then changeString throws, because s1 is null.
-                int now = changeString(first, vin);
+                // set it; a typed VIN then has nothing to compare with.
+                int now = first == null ? 0 : changeString(first, vin);
                 // Up to 3 characters may differ from the recognised VIN. Example: changing 4
                 // characters gives now = 4, and the submit is refused.
                 if (now > 3) {
@@ -787,6 +787,8 @@ public class BindCarActivity extends BaseActivity implements BindCarView {
 
 
     private void showDialog_ScanErrorFirst(String confirmContent) {
+        scanCount++;
+        if (checkScanCount()) return;
         new DoubleBtnDialog(this, R.style.dialog, confirmContent, new OnConfirmListener() {
             @Override
             public void onClick(Dialog dialog) {
@@ -955,8 +957,7 @@ public class BindCarActivity extends BaseActivity implements BindCarView {
      */
     private boolean checkScanCount() {
 
-        // scanCount is set to 0 and never raised anywhere in this class, so this branch only
-        // blocks when some other code has raised the count above 1.
+        // scanCount counts failed recognitions since the last success.
         if (scanCount <= 1) {
             return false;
         } else {

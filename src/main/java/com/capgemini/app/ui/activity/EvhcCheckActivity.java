@@ -100,10 +100,6 @@ public class EvhcCheckActivity extends BaseActivity implements EvhcCheckView, Vi
         curIndex = getIntent().getIntExtra("position", 0);
         carIndex = getIntent().getIntExtra("carIndex", 0);
         bean = (EvhcBean) getIntent().getSerializableExtra("data");
-        // curIndex indexes the full position list here, but newListData and the pager index only
-        // the positions whose display status is not "1"; the two line up only when no earlier
-        // position is hidden.
-        appDisplayName = bean.getEvhcPositionVoList().get(curIndex).getAppDisplayName();
     }
 
     @Override
@@ -119,6 +115,8 @@ public class EvhcCheckActivity extends BaseActivity implements EvhcCheckView, Vi
             if (!listBean.getAppDisplayStatus().equals("1"))
                 newListData.add(listBean);
         }
+        // curIndex indexes the positions whose display status is not "1", as the grid does.
+        appDisplayName = newListData.get(curIndex).getAppDisplayName();
         mTvCarChange.setVisibility(View.GONE);
         // Throws if carIndex is beyond the cached car list; the returned VIN is used by every
         // request and by the report link.

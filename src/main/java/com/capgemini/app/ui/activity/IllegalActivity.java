@@ -98,7 +98,6 @@ public class IllegalActivity extends BaseActivity implements IllegalView {
         EventBus.getDefault().register(this);
         // The views are filled before the presenter exists. None of the code on this path calls
         // the presenter.
-        initView();
         initData();
         presenter = new IllegalPresenter(this);
         getLifecycle().addObserver(presenter);

@@ -307,7 +307,7 @@ public class UsedCarMakeActivity extends BaseActivity implements UsedCarMakeView
         requestBean.addParams("userId", AppUtils.getUserId());
         // The cityCode field is not sent here: this fixed value is sent in its place, whatever
         // city was located or chosen.
-        requestBean.addParams("cityCode", "江苏无锡");
+        requestBean.addParams("cityCode", cityCode);
         requestBean.addParams("longitude", lon);
         requestBean.addParams("latitude", lat);
         requestBean.addParams("serviceCodeList", list);
