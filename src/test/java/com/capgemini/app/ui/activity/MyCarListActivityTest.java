@@ -1,0 +1,69 @@
+package com.capgemini.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Account;
+
+/** J17: my cars — the list, editing a car and making it the default one. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCarListActivityTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void editedCarBecomesTheDefaultAndTheListShowsIt() {
+        JsonObject user = app.signInWithCar("13800000017", "SAJAA2AX1JCP00001", "沪A12345");
+        Account.addCar(user, "SAJAA2AX1JCP00002", "沪B23456", "XEL");
+        MyCarListActivity list = AppRule.launch(MyCarListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCarListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("沪B23456", carNo(rows, 1));
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.iv_tag).getVisibility());
+
+        rows.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        EditCarActivity editCar = AppRule.launch(EditCarActivity.class, edit);
+        assertEquals("SAJAA2AX1JCP00002", ((TextView) editCar.findViewById(R.id.tv_vin)).getText().toString());
+        ((EditText) editCar.findViewById(R.id.et_car_no)).setText("沪B99999");
+        ((CheckBox) editCar.findViewById(R.id.cb_default)).setChecked(true);
+        editCar.findViewById(R.id.tv_save).performClick();
+        AppRule.waitFor(editCar::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        JsonArray cars = user.getAsJsonArray("cars");
+        assertEquals("0", cars.get(0).getAsJsonObject().get("defaultVehicle").getAsString());
+        assertEquals("1", cars.get(1).getAsJsonObject().get("defaultVehicle").getAsString());
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
+        AppRule.waitFor(() -> "沪B99999".equals(carNo(rows, 1)));
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_tag).getVisibility());
+    }
+
+    private static String carNo(RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(position);
+        return row == null ? null : ((TextView) row.findViewById(R.id.my_carnum)).getText().toString();
+    }
+}
