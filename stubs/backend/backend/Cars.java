@@ -150,6 +150,35 @@ class Cars {
             b.list("usedCarRequests").add(request);
             return new Backend.Reply("提交成功，" + dealer.get("dealerName").getAsString() + "将尽快与您联系", null);
         });
+        if (!b.routes.containsKey("open/account/codeDty/ditdicList")) {
+            b.on("open/account/codeDty/ditdicList", call -> b.data.getAsJsonObject("usedCarDicts").get(call.str("code")));
+        }
+        // the car types on offer, and a page of the cars in the chosen cities and types
+        b.on("open/account/codeDty/cartypesDitdicList", call -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement e : b.list("usedCars")) {
+                if (find(types, "dicName", e.getAsJsonObject().get("carType").getAsString()) != null) continue;
+                JsonObject type = new JsonObject();
+                type.add("dicName", e.getAsJsonObject().get("carType"));
+                types.add(type);
+            }
+            return types;
+        });
+        b.on("api/usedCar/pageUsedCar", call -> {
+            JsonArray cities = call.body.get("citys") instanceof JsonArray ? call.body.getAsJsonArray("citys") : new JsonArray();
+            JsonArray types = call.body.get("carTypes") instanceof JsonArray ? call.body.getAsJsonArray("carTypes") : new JsonArray();
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : b.list("usedCars")) {
+                JsonObject car = e.getAsJsonObject();
+                if ((cities.size() == 0 || cities.contains(car.get("city"))) && (types.size() == 0 || types.contains(car.get("carType")))) matching.add(car);
+            }
+            JsonArray page = new JsonArray();
+            int start = call.num("displayStart", 0);
+            for (int i = start; i < Math.min(matching.size(), start + call.num("displayLength", 10)); i++) page.add(matching.get(i));
+            JsonObject result = new JsonObject();
+            result.add("data", page);
+            return result;
+        });
         b.on("api/general/violation/delViolationSearchVoHistory", call -> {
             JsonArray history = history(call.user());
             JsonObject old = find(history, "id", call.str("id"));
