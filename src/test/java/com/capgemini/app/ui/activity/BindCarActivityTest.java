@@ -43,18 +43,7 @@ public class BindCarActivityTest {
         JsonObject user = app.signIn("13800000016");
         BindCarActivity bind = AppRule.launch(BindCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), BindCarActivity.class));
 
-        // two scans the recognition cloud refuses, then the manual review is offered
-        bind.findViewById(R.id.btn_scanning).performClick();
-        takePhoto(bind);
-        assertEquals(BindCarActivity.SCAN_ERROR, text(R.id.bind_car_tv_content));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bind_car_btn_confirm).performClick();
-        takePhoto(bind);
-        assertEquals(BindCarActivity.SCAN_ERROR_SECEND, text(R.id.tv_bind_upload_content));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_upload_confirm).performClick();
-        takePhoto(bind);
-        AppRule.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_upload_dialog_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_upload_dialog_confirm).performClick();
-        AppRule.waitFor(() -> "上传成功，请耐心等候绑定结果，预计1-3个工作日".equals(text(R.id.tv_bind_upload_content)));
+        uploadLicenceAfterTwoRefusedScans(bind);
         JsonObject audit = app.backend.list("driveAudits").get(0).getAsJsonObject();
         assertEquals("13800000016", audit.get("mobileNo").getAsString());
         assertTrue(audit.get("imageUrl").getAsString().startsWith(app.backend.url() + "files/"));
@@ -81,6 +70,37 @@ public class BindCarActivityTest {
         Intent club = shadowOf(bind).getNextStartedActivity();
         assertEquals(ApplyGYHActivity.class.getName(), club.getComponent().getClassName());
         assertEquals("F-PACE车友会", club.getStringExtra("clubName"));
+    }
+
+    @Test
+    public void bindingWithoutTheServerKeepsTheScreenAndSaysSo() throws Exception {
+        app.signIn("13800000116");
+        BindCarActivity bind = AppRule.launch(BindCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), BindCarActivity.class));
+        uploadLicenceAfterTwoRefusedScans(bind);
+        touch(bind.findViewById(R.id.vin_code));
+        type(bind.findViewById(R.id.verificationCodeInput), "SAJAA2AX1JCP00001");
+        touch(((ViewGroup) bind.findViewById(R.id.carCodeInput)).getChildAt(0));
+        press(bind, "沪A12345");
+        app.backend.stop();
+        AppRule.waitFor(() -> true);
+        bind.findViewById(R.id.tv_submit).performClick();
+        AppRule.waitFor(() -> text(R.id.bind_car_tv_content) != null);
+        assertTrue(!bind.isFinishing());
+    }
+
+    /** Two scans the recognition cloud refuses, then the licence photo goes to manual review and the VIN boxes open. */
+    private static void uploadLicenceAfterTwoRefusedScans(BindCarActivity bind) throws Exception {
+        bind.findViewById(R.id.btn_scanning).performClick();
+        takePhoto(bind);
+        assertEquals(BindCarActivity.SCAN_ERROR, text(R.id.bind_car_tv_content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bind_car_btn_confirm).performClick();
+        takePhoto(bind);
+        assertEquals(BindCarActivity.SCAN_ERROR_SECEND, text(R.id.tv_bind_upload_content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_upload_confirm).performClick();
+        takePhoto(bind);
+        AppRule.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_upload_dialog_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_upload_dialog_confirm).performClick();
+        AppRule.waitFor(() -> "上传成功，请耐心等候绑定结果，预计1-3个工作日".equals(text(R.id.tv_bind_upload_content)));
     }
 
     private static String text(int id) {
