@@ -66,10 +66,13 @@ public class BindCarActivityTest {
         assertEquals("沪A12345", car.get("carNo").getAsString());
         assertEquals("F-PACE", car.get("carSeries").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        AppRule.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
-        Intent club = shadowOf(bind).getNextStartedActivity();
-        assertEquals(ApplyGYHActivity.class.getName(), club.getComponent().getClassName());
-        assertEquals("F-PACE车友会", club.getStringExtra("clubName"));
+        Intent[] club = new Intent[1];
+        AppRule.waitFor(() -> {
+            // the camera screens were started too; the club offer comes last
+            for (Intent next; (next = shadowOf(bind).getNextStartedActivity()) != null; ) club[0] = next;
+            return club[0] != null && ApplyGYHActivity.class.getName().equals(club[0].getComponent().getClassName());
+        });
+        assertEquals("F-PACE车友会", club[0].getStringExtra("clubName"));
     }
 
     @Test

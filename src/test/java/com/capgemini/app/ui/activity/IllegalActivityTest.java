@@ -59,6 +59,8 @@ public class IllegalActivityTest {
         press(other, "京");
         other.findViewById(R.id.et_num).requestFocus();
         press(other, "N88888");
+        assertEquals("京", ((TextView) other.findViewById(R.id.tv_car_no)).getText().toString());
+        assertEquals("N88888", ((TextView) other.findViewById(R.id.et_num)).getText().toString());
         click(other, R.id.tv_close_keyboard);
         AppRule.waitFor(() -> other.findViewById(R.id.rl_vin).getVisibility() == View.VISIBLE);
         ((EditText) other.findViewById(R.id.et_vin)).setText("LFV2A21K0G3123456");
