@@ -305,8 +305,7 @@ public class UsedCarMakeActivity extends BaseActivity implements UsedCarMakeView
         // dealer query.
         list.add("SPESER04");
         requestBean.addParams("userId", AppUtils.getUserId());
-        // The cityCode field is not sent here: this fixed value is sent in its place, whatever
-        // city was located or chosen.
+        // the city located or chosen in AreaSelectActivity
         requestBean.addParams("cityCode", cityCode);
         requestBean.addParams("longitude", lon);
         requestBean.addParams("latitude", lat);
