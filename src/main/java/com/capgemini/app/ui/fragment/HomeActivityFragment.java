@@ -803,7 +803,7 @@ public class HomeActivityFragment extends Fragment implements HomeFragmentView {
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).equals(event.getMessage())) {
                 mTabSegment.setSelectChange(i);
-                homeActivityAdapter.getItem(i).getBbsTopicInfo(0);
+                ((HomeActivityListFragment) homeActivityAdapter.instantiateItem(mVp_home_activity, i)).getBbsTopicInfo(0);
                 break;
             }
         }
