@@ -504,7 +504,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
                         }
                     }
                     flagcurrent++;
-                    if (!url.contains(url.substring(url.indexOf("."), url.indexOf(".") + 6)) && !url.contains("http://community.example/#/")) {
+                    if (!url.contains(flagUrl.substring(flagUrl.indexOf("."), flagUrl.indexOf(".") + 6)) && !url.contains("http://community.example/#/")) {
                         Intent intent = new Intent();
                         intent.setClass(activity, WebViewShowActivity.class);
                         intent.putExtra("url", url);
@@ -1172,19 +1172,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_SELECT) {
-                StringBuffer sb1 = new StringBuffer();
-                String[] strings1 = Matisse.obtainPathResult(intent).toString().split(",");
-                for (int i = 0; i < strings1.length; i++) {
-                    String str1 = strings1[i].toString();
-                    str1 = str1.substring(1, str1.length() - 1);
-                    //去掉首尾字符后,除最后一张外需补回末尾的字符
-                    if (i != strings1.length - 1) {
-                        str1 = str1 + "g";
-                        LogUtils.error("图片地址：" + str1);
-                    }
-                    imgPaths.add(str1);
-
-                }
+                imgPaths.addAll(Matisse.obtainPathResult(intent));
                 mRc_comment_pic.setVisibility(View.VISIBLE);
                 mAdapter.bindData(imgPaths, "comment");
                 showKeyBoard();
