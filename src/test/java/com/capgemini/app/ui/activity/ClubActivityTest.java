@@ -1,0 +1,71 @@
+package com.capgemini.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.dialog.CommomDialog;
+import com.capgemini.app.bean.CarClubBody;
+import com.capgemini.app.ui.adatper.BbsListAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Account;
+
+/** J12: a club's feed and applying to join it — refused without a fitting car, then on to the application page. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubActivityTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static CommomDialog shownDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CommomDialog && d.isShowing()) return (CommomDialog) d;
+        }
+        return null;
+    }
+
+    @Test
+    public void feedAndJoining() {
+        JsonObject me = app.signIn("13800000121");
+        // a club tile of the community block (listAvailableCarClub's CarClubBody)
+        CarClubBody club = new Gson().fromJson(app.backend.list("clubs").get(1), CarClubBody.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubActivity.class).putExtra("clubBean", club);
+        ClubActivity screen = AppRule.launch(ClubActivity.class, intent);
+        assertEquals("F-PACE车友会", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        RecyclerView feed = screen.findViewById(R.id.rcl_home_activity);
+        AppRule.waitFor(() -> ((BbsListAdapter) feed.getAdapter()).getData().size() == 1);
+        assertEquals("F-PACE山路试驾视频", ((BbsListAdapter) feed.getAdapter()).getData().get(0).getTitle());
+
+        screen.findViewById(R.id.tv_apply).performClick();
+        AppRule.waitFor(() -> shownDialog() != null);
+        CommomDialog refused = shownDialog();
+        assertEquals("您还没有绑定可加入F-PACE车友会的车辆", ((TextView) refused.findViewById(R.id.content)).getText().toString());
+        refused.findViewById(R.id.submit).performClick();
+        assertEquals(BindCarActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // with an F-PACE bound the application page opens
+        Account.addCar(me, "SADCA2BN1LA000121", "沪A00121", "F-PACE");
+        screen.findViewById(R.id.tv_apply).performClick();
+        AppRule.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        ApplyWebActivity apply = (ApplyWebActivity) AppRule.followNext(screen);
+        assertEquals("加入F-PACE车友会", ((TextView) apply.findViewById(R.id.title)).getText().toString());
+        assertTrue(shadowOf((WebView) apply.findViewById(R.id.webview)).getLastLoadedUrl().contains("clubId=2&clubCode=FPACE"));
+    }
+}
