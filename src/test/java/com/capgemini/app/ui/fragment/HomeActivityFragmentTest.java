@@ -35,13 +35,13 @@ public class HomeActivityFragmentTest {
     public AppRule app = new AppRule();
 
     /** The list page of a block, once it has rows. */
-    static RecyclerView feed(HomePageActivity home, String block) {
+    public static RecyclerView feed(HomePageActivity home, String block) {
         View page = page(home, block);
         RecyclerView list = page == null ? null : page.findViewById(R.id.rcl_home_activity);
         return list != null && list.getChildCount() > 0 ? list : null;
     }
 
-    static View page(HomePageActivity home, String block) {
+    public static View page(HomePageActivity home, String block) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeActivityListFragment && f.getView() != null
                     && block.equals(((HomeActivityListFragment) f).listCode.get(((HomeActivityListFragment) f).index))) {
