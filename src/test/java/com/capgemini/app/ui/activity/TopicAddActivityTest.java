@@ -87,4 +87,28 @@ public class TopicAddActivityTest {
         RecyclerView feed = HomeActivityFragmentTest.feed(home, "LCOMMUNITY");
         assertEquals("新车提车作业", ((BbsListAdapter) feed.getAdapter()).getData().get(0).getTitle());
     }
+
+    @Test
+    public void publishARecordedVideo() throws IOException {
+        app.signInWithCar("13800000112", "SADCA2BN1LA000112", "沪A00112");
+        // what the recorder (or its video picker) hands over: the clip and its first frame
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicAddActivity.class)
+                .putExtra("path", picture("clip.mp4")).putExtra("imagePath", picture("clip.jpg")).putExtra("type", 0);
+        TopicAddActivity screen = AppRule.launch(TopicAddActivity.class, intent);
+        RecyclerView clubs = screen.findViewById(R.id.rv_club);
+        AppRule.waitFor(() -> clubs.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.iv_video).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TopicVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("path").endsWith("clip.mp4"));
+
+        ((EditText) screen.findViewById(R.id.et_title)).setText("山路试驾");
+        AppRule.waitFor(() -> screen.findViewById(R.id.title_right).isEnabled());
+        screen.findViewById(R.id.title_right).performClick();
+        AppRule.waitFor(() -> screen.isFinishing());
+        JsonObject post = app.backend.list("topics").get(app.backend.list("topics").size() - 1).getAsJsonObject();
+        TopicContentBean content = new Gson().fromJson(post.get("content").getAsString(), TopicContentBean.class);
+        assertTrue(content.getUrl_video().endsWith(".mp4"));
+        assertTrue(content.getUrl_video_thumbnail().endsWith("/clip.jpg"));
+    }
 }
