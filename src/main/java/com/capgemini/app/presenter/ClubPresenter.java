@@ -87,11 +87,19 @@ public class ClubPresenter extends MyBasePresenterImp {
 
     @Override
     public void requestError(Throwable e, String fuctionName) {
-        // The base handler runs first; only the follow request also gets a view-specific error
-        // callback.
-        super.requestError(e, fuctionName);
+        // Only the join check's failure goes to loadDataError, whose dialog offers binding a car;
+        // a failed feed ends the refresh as an empty reply does, and the follow request also gets
+        // a view-specific error callback.
+        if ("validateJoinClub".equals(fuctionName)) {
+            super.requestError(e, fuctionName);
+        } else {
+            view.disimissProgress();
+        }
 
         switch (fuctionName) {
+            case "getNewActivityList":
+                ((ClubView) view).getActivityListResult(null);
+                break;
             case "focusOrCancel":
                 ((ClubView) view).followError(ExceptionUtil.getExceptionMsg(e) + "");
                 break;

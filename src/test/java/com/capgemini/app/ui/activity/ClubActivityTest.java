@@ -1,11 +1,13 @@
 package com.capgemini.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Account;
+import backend.Backend;
 
 /** J12: a club's feed and applying to join it — refused without a fitting car, then on to the application page. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,17 @@ public class ClubActivityTest {
         ApplyWebActivity apply = (ApplyWebActivity) AppRule.followNext(screen);
         assertEquals("加入F-PACE车友会", ((TextView) apply.findViewById(R.id.title)).getText().toString());
         assertTrue(shadowOf((WebView) apply.findViewById(R.id.webview)).getLastLoadedUrl().contains("clubId=2&clubCode=FPACE"));
+    }
+
+    @Test
+    public void aFailedFeedShowsNoBindCarDialog() {
+        app.signIn("13800000122");
+        app.backend.on("open/bbs/newTopic/queryBbsTopicInfo", call -> {
+            throw new Backend.Refusal(500, 500, "服务器繁忙");
+        });
+        CarClubBody club = new Gson().fromJson(app.backend.list("clubs").get(1), CarClubBody.class);
+        ClubActivity screen = AppRule.launch(ClubActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClubActivity.class).putExtra("clubBean", club));
+        AppRule.waitFor(() -> screen.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+        assertNull(shownDialog());
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.homeActivity.bean.ActivityEvent;
 import com.bellatra.lrapp.homeActivity.bean.ContextActivityBean;
 import com.capgemini.app.ui.adatper.BbsListAdapter;
 import com.capgemini.app.ui.activity.ActivityDetailsActivity;
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +77,7 @@ public class HomeActivityFragmentTest {
         assertEquals(1, app.backend.list("praises").size());
         assertEquals(me.get("userId"), app.backend.list("praises").get(0).getAsJsonObject().get("userId"));
         list.getChildAt(0).findViewById(R.id.iv_social_follow).performClick();
-        AppRule.waitFor(() -> app.backend.list("follows").size() == 1);
-        assertEquals("501", app.backend.list("follows").get(0).getAsJsonObject().get("focusedUserId").getAsString());
+        AppRule.waitFor(() -> app.backend.list("follows").toString().contains("{\"userId\":" + me.get("userId") + ",\"focusedUserId\":\"501\"}"));
 
         // open the post
         list.getChildAt(0).findViewById(R.id.cv_home_activity_item).performClick();
@@ -96,5 +97,25 @@ public class HomeActivityFragmentTest {
         Intent club = shadowOf(home).getNextStartedActivity();
         assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
         assertTrue(club.hasExtra("clubBean"));
+    }
+
+    @Test
+    public void aBlockEventReloadsTheShownList() {
+        app.signIn("13800000082");
+        HomePageActivity home = AppRule.launch(HomePageActivity.class, new Intent());
+        home.findViewById(R.id.tablayout).findViewWithTag(1).performClick();
+        AppRule.waitFor(() -> feed(home, "LIGHTFRE") != null);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("id", 2000);
+        topic.addProperty("title", "光友会新帖");
+        topic.addProperty("activityBlock", "LIGHTFRE");
+        topic.addProperty("createUser", "502");
+        topic.addProperty("viewCount", 0);
+        app.backend.list("topics").add(topic);
+        // as a post published to the block announces it
+        EventBus.getDefault().post(new ActivityEvent("LIGHTFRE"));
+        BbsListAdapter rows = (BbsListAdapter) feed(home, "LIGHTFRE").getAdapter();
+        AppRule.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("光友会新帖", rows.getData().get(0).getTitle());
     }
 }
