@@ -83,6 +83,13 @@ class Community {
             if (!fits) throw new Backend.Refusal("您还没有绑定可加入" + str(club, "clubName") + "的车辆");
             return "可以申请";
         });
+        // what joining a club brings: the first entry heads the page, the rest are listed
+        b.on("api/club/getJoinClubEarningsInfo", call -> {
+            call.user();
+            JsonObject club = club(b, call.str("clubId"), null);
+            if (club == null) throw new Backend.Refusal("俱乐部不存在");
+            return club.get("earnings");
+        });
         b.on("open/bbs/saveClubUser", call -> {
             JsonObject user = call.user();
             JsonObject club = club(b, call.str("clubId"), null);

@@ -47,7 +47,6 @@ public class ApplyGyhPresenter extends MyBasePresenterImp {
                     // The saveMyInfo reply is cast to List and delivered through
                     // clubEarningsInfoResult, the same callback used by getJoinClubEarningsInfo.
                     case "saveMyInfo":
-                        ((ApplySaveView) view).clubEarningsInfoResult((List) responseData.getObj());
                         break;
                     default:
                         break;

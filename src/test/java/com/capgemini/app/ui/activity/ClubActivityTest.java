@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.capgemini.app.bean.CarClubBody;
 import com.capgemini.app.ui.adatper.BbsListAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +73,30 @@ public class ClubActivityTest {
         ApplyWebActivity apply = (ApplyWebActivity) AppRule.followNext(screen);
         assertEquals("加入F-PACE车友会", ((TextView) apply.findViewById(R.id.title)).getText().toString());
         assertTrue(shadowOf((WebView) apply.findViewById(R.id.webview)).getLastLoadedUrl().contains("clubId=2&clubCode=FPACE"));
+
+        // 立即申请: the member form
+        apply.findViewById(R.id.tv_select).performClick();
+        DataGYHActivity form = (DataGYHActivity) AppRule.followNext(apply);
+        ((EditText) form.findViewById(R.id.et_nike)).setText("阿豪");
+        ((EditText) form.findViewById(R.id.et_name)).setText("王豪");
+        ((EditText) form.findViewById(R.id.et_tel)).setText("13800000121");
+        ((EditText) form.findViewById(R.id.et_card_id)).setText("310101199001011234");
+        ((EditText) form.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道1号");
+        form.findViewById(R.id.rl_select_add).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        AppRule.waitFor(() -> true);
+        form.findViewById(R.id.cb_home).performClick();
+        AppRule.waitFor(() -> true);
+        form.findViewById(R.id.tv_select).performClick();
+        AppRule.waitFor(() -> app.backend.list("clubMembers").size() == 4);
+        JsonObject member = app.backend.list("clubMembers").get(3).getAsJsonObject();
+        assertEquals("2", member.get("clubId").getAsString());
+        assertEquals(me.get("userId"), member.get("userId"));
+        assertEquals("上海市上海市浦东新区", member.get("placeCity").getAsString());
+        AppRule.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(HomePageActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
