@@ -603,7 +603,7 @@ public class LoveCarFragment extends BaseFragmet implements ViewPager.OnPageChan
                 MobclickAgent.onEventObject(getActivity(), "Android_LoveCar_MyCoupon", JLRApplication.getMap_Umeng());
                 startMyCoupon();
             } else if (str.equals("IM")) {
-                String urlKefu = "http://192.168.3.148:8080/#/lre/list?token=" + AppUtils.getLoginToken();
+                String urlKefu = com.bellatra.lrapp.Config.serverUrl() + "#/lre/list?token=" + AppUtils.getLoginToken();
                 startActivity(new Intent(getActivity(), NewWebViewActivity.class).
                         putExtra("url", urlKefu).putExtra("isLre",true));
             } else if (str.equals("二手车")) {
