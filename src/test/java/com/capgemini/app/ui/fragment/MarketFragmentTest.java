@@ -1,0 +1,97 @@
+package com.capgemini.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.R;
+import com.capgemini.app.ui.activity.HomePageActivity;
+import com.capgemini.app.ui.activity.MyActivityActivity;
+import com.capgemini.app.ui.activity.ProductCenterActivity;
+import com.capgemini.app.ui.adatper.BbsListAdapter;
+import com.capgemini.app.util.ActivityCollector;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: the explore tab's cards, the model centre card and my activities. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketFragmentTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @After
+    public void closeScreens() {
+        ActivityCollector.removeAllActivity();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void exploreShowsCardsThatOpenModelsAndMyActivities() {
+        app.signIn("13800000141");
+        HomePageActivity home;
+        // the answers wait until the first frame has laid out the tabs, as on a device
+        synchronized (app.backend) {
+            home = AppRule.launch(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        home.defaultTabSel(2, "");
+        View tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketFragment) tab = f.getView();
+        }
+        RecyclerView cards = tab.findViewById(R.id.recycler_view);
+        AppRule.waitFor(() -> cards.getAdapter().getItemCount() == 4);
+        AppRule.waitFor(() -> find(cards, "车型中心") != null);
+        View card = (View) find(cards, "车型中心").getParent();
+        assertEquals("了解全系车型", card.<TextView>findViewById(R.id.tv_make_text).getText().toString());
+
+        find(cards, "看车型").performClick();
+        assertEquals(ProductCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        cards.scrollToPosition(3);
+        AppRule.waitFor(() -> find(cards, "去看看") != null);
+        find(cards, "去看看").performClick();
+        MyActivityActivity mine = (MyActivityActivity) AppRule.followNext(home);
+        assertEquals("我的活动", mine.<TextView>findViewById(R.id.title).getText().toString());
+        BbsListAdapter list = (BbsListAdapter) mine.<RecyclerView>findViewById(R.id.rcl_home_activity).getAdapter();
+        View empty = mine.findViewById(R.id.ll_empty_view);
+        AppRule.waitFor(() -> empty.getVisibility() == View.VISIBLE || list.getChildrenCount(0) > 0);
+        // the activities the backend holds (posts of type ACTIVITY02, status TOPIC02), first page
+        int held = 0;
+        for (JsonElement e : app.backend.list("topics")) {
+            JsonObject topic = e.getAsJsonObject();
+            if (topic.has("topicType") && "ACTIVITY02".equals(topic.get("topicType").getAsString())
+                    && "TOPIC02".equals(topic.get("topicStatus").getAsString())) held++;
+        }
+        assertEquals(Math.min(held, 10), list.getChildrenCount(0));
+        assertEquals(held == 0 ? View.VISIBLE : View.GONE, empty.getVisibility());
+    }
+}
