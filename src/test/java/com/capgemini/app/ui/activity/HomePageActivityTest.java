@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.utils.ClickUtil;
 import com.bellatra.lrapp.dialog.CommomDialog;
 import com.bellatra.lrapp.utils.SPUtils;
 import com.capgemini.app.ui.fragment.LoveCarFragment;
@@ -46,7 +47,9 @@ public class HomePageActivityTest {
 
     @After
     public void closeScreens() {
-        // the app's list of open screens outlives a test
+        // ButterKnife's click debouncer, ClickUtil's last tap and the app's list of open screens outlive a test
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickUtil.isFastDoubleClick(0, 0);
         ActivityCollector.removeAllActivity();
     }
 

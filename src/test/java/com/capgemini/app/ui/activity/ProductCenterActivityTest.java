@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.location.LocationManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.utils.ClickUtil;
 import com.capgemini.app.util.ActivityCollector;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,9 @@ public class ProductCenterActivityTest {
 
     @After
     public void closeScreens() {
+        // ButterKnife's click debouncer, ClickUtil's last tap and the app's list of open screens outlive a test
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickUtil.isFastDoubleClick(0, 0);
         ActivityCollector.removeAllActivity();
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.utils.ClickUtil;
 import com.bellatra.lrapp.dialog.CommomDialog;
 import com.capgemini.app.ui.activity.BindCarActivity;
 import com.capgemini.app.ui.activity.HomePageActivity;
@@ -44,6 +45,9 @@ public class LoveCarFragmentTest {
 
     @After
     public void closeScreens() {
+        // ButterKnife's click debouncer, ClickUtil's last tap and the app's list of open screens outlive a test
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickUtil.isFastDoubleClick(0, 0);
         ActivityCollector.removeAllActivity();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.utils.ClickUtil;
 import com.capgemini.app.ui.activity.HomePageActivity;
 import com.capgemini.app.ui.activity.MyActivityActivity;
 import com.capgemini.app.ui.activity.ProductCenterActivity;
@@ -39,6 +40,9 @@ public class MarketFragmentTest {
 
     @After
     public void closeScreens() {
+        // ButterKnife's click debouncer, ClickUtil's last tap and the app's list of open screens outlive a test
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickUtil.isFastDoubleClick(0, 0);
         ActivityCollector.removeAllActivity();
     }
 
