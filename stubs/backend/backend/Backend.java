@@ -64,6 +64,15 @@ public class Backend {
         }
     }
 
+    /** An answer that is the whole body, for services whose answers are not in the envelope (the live chat). */
+    public static class Bare {
+        final JsonElement body;
+
+        public Bare(JsonElement body) {
+            this.body = body;
+        }
+    }
+
     /** One request as the routes see it. */
     public static class Call {
         public final String path;
@@ -200,10 +209,13 @@ public class Backend {
             try {
                 if (route == null) throw new Refusal(404, 404, "no such endpoint: " + path);
                 Object obj = route.answer(call);
-                envelope.addProperty("code", 1);
-                envelope.addProperty("msg", obj instanceof Reply ? ((Reply) obj).msg : "success");
-                if (obj instanceof Reply) obj = ((Reply) obj).obj;
-                envelope.add("obj", obj instanceof JsonElement ? (JsonElement) obj : new Gson().toJsonTree(obj));
+                if (obj instanceof Bare) envelope = ((Bare) obj).body.getAsJsonObject();
+                else envelope.addProperty("code", 1);
+                if (!(obj instanceof Bare)) {
+                    envelope.addProperty("msg", obj instanceof Reply ? ((Reply) obj).msg : "success");
+                    if (obj instanceof Reply) obj = ((Reply) obj).obj;
+                    envelope.add("obj", obj instanceof JsonElement ? (JsonElement) obj : new Gson().toJsonTree(obj));
+                }
             } catch (Refusal refusal) {
                 status = refusal.status;
                 envelope.addProperty("code", refusal.code);

@@ -5,7 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-class Me {
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.UUID;
+
+public class Me {
 
     static void install(Backend b) {
         // the personal centre: counts and flags from the user's own state
@@ -33,6 +37,126 @@ class Me {
             obj.add("bbsMedalVos", medals);
             return obj;
         });
+        installChat(b);
+    }
+
+    /** The live chat's answers are bare (not in the envelope); its calls carry "Bearer " + the chat token. */
+    static void installChat(Backend b) {
+        // the visitor token of the live chat and the chat instance, which is this server
+        b.on("api/css/getCcsToken", call -> {
+            JsonObject user = call.user();
+            user.addProperty("chatToken", UUID.randomUUID().toString());
+            JsonObject obj = new JsonObject();
+            obj.add("accessToken", user.get("chatToken"));
+            obj.addProperty("instanceUrl", b.url());
+            return obj;
+        });
+        // one path: "request_chat" opens a room for the visitor, "send_message" puts the visitor's message in it
+        b.on("services/apexrest/LiveChat/cs_chats", call -> {
+            JsonObject user = null;
+            for (JsonElement e : b.list("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.has("chatToken") && ("Bearer " + u.get("chatToken").getAsString()).equals(call.token)) user = u;
+            }
+            JsonObject answer = new JsonObject();
+            if (user == null) {
+                answer.addProperty("code", 3);
+                answer.addProperty("msg", "INVALID_SESSION_ID");
+                return new Backend.Bare(answer);
+            }
+            if ("request_chat".equals(call.str("method"))) {
+                JsonObject room = new JsonObject();
+                room.addProperty("chat_id", "CHAT-" + b.nextId());
+                room.add("userId", user.get("userId"));
+                for (String key : new String[]{"type", "name", "mobile", "brand", "vin"}) room.addProperty(key, call.str(key));
+                room.add("messages", new JsonArray());
+                b.list("chatRooms").add(room);
+                answer.addProperty("code", 0);
+                answer.add("chat_id", room.get("chat_id"));
+                return new Backend.Bare(answer);
+            }
+            JsonObject room = room(b, call.str("chat_id"));
+            if (room == null || room.has("ended")) {
+                answer.addProperty("code", 4);
+                answer.addProperty("msg", "会话已结束");
+                return new Backend.Bare(answer);
+            }
+            add(b, room, "In", call.str("msg_type"), call.str("message"));
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "success");
+            return new Backend.Bare(answer);
+        });
+        // the agent's messages after the one the app names (all when it names none)
+        b.on("services/apexrest/LiveChatUnReadMsg", call -> {
+            JsonObject room = room(b, call.str("chat_id"));
+            JsonObject answer = new JsonObject();
+            JsonArray out = new JsonArray();
+            if (room != null) {
+                boolean after = call.str("message_id") == null || call.str("message_id").isEmpty();
+                for (JsonElement e : room.getAsJsonArray("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (after && "Out".equals(m.get("Direction__c").getAsString())) out.add(m);
+                    if (m.get("Name").getAsString().equals(call.str("message_id"))) after = true;
+                }
+            }
+            answer.addProperty("code", 0);
+            answer.addProperty("chat_id", call.str("chat_id"));
+            answer.add("chat_msgs", out);
+            return new Backend.Bare(answer);
+        });
+        b.on("open/ImChatLog/saveImChatLog", call -> {
+            b.list("chatLogs").add(call.body);
+            return "";
+        });
+        // the rating of a chat: one contest per chat from the survey subject; a chat rated already has none
+        b.on("api/general/surveyContest/getContestByChatId", call -> {
+            call.user();
+            JsonObject room = room(b, call.str("chatId"));
+            if (room == null || room.has("rating")) throw new Backend.Refusal("该会话无需评价");
+            if (!room.has("contest")) {
+                JsonObject contest = b.data.getAsJsonObject("chatSurvey").deepCopy();
+                contest.addProperty("id", b.nextId());
+                room.add("contest", contest);
+            }
+            return room.get("contest");
+        });
+        b.on("api/general/surveyContest/submitContest", call -> {
+            call.user();
+            for (JsonElement e : b.list("chatRooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (room.has("contest") && room.getAsJsonObject("contest").get("id").getAsString().equals(call.str("surveyContestId"))) {
+                    room.add("rating", call.body.get("questionResults"));
+                    return "";
+                }
+            }
+            throw new Backend.Refusal("问卷不存在");
+        });
+    }
+
+    /** The agent side: puts the agent's message in the room, where the app's polling finds it. */
+    public static void agentSays(Backend b, String chatId, String text) {
+        synchronized (b) {
+            add(b, room(b, chatId), "Out", "text", text);
+        }
+    }
+
+    static JsonObject room(Backend b, String chatId) {
+        for (JsonElement e : b.list("chatRooms")) {
+            if (e.getAsJsonObject().get("chat_id").getAsString().equals(chatId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void add(Backend b, JsonObject room, String direction, String type, String text) {
+        JsonArray messages = room.getAsJsonArray("messages");
+        JsonObject m = new JsonObject();
+        m.addProperty("Id", "MSG-" + b.nextId());
+        m.addProperty("Name", String.format("M-%06d", messages.size() + 1));
+        m.addProperty("Message__c", text);
+        m.addProperty("Direction__c", direction);
+        m.addProperty("Type__c", type);
+        m.addProperty("Created_Time_Text__c", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        messages.add(m);
     }
 
     /** The array under a key of a user, made empty when absent. */

@@ -848,7 +848,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                                  @Override
                                  public void onResponse(Call<createChatRoomBean> call, Response<createChatRoomBean> response) {
                                      isLocal = READ_LOCAL_UN_SUCCESS;
-                                     createChatResponse = JsonUtils.parsingEntityToJsonStr(Response.class, response);
+                                     createChatResponse = JsonUtils.parsingEntityToJsonStr(createChatRoomBean.class, response.body());
                                      Log.e("ChatActivityMny# ", createChatResponse);
                                      mLl_bar_loading.setVisibility(View.GONE);
                                      mChatRoomBean = response.body();
@@ -1194,7 +1194,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         File file = new File(filePath);
         LogUtils.error("file.length=" + file.length());
         OkHttpUtils.post().addFile("file", "messenger_01.png", file)
-                .url("https://app.example/api/core/file/uploadFile")
+                .url(com.bellatra.lrapp.Config.serverUrl() + "api/core/file/uploadFile")
                 .headers(header)
                 .params(params)
                 .build().execute(new StringCallback() {
@@ -1595,7 +1595,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         tblImChatLog.setReturnMessageTime(reciverMessageTime);
         Log.e(TAG, "# Push Message IsLocal : " + isLocal);
 
-        ChatLogRetrofitManager.getService("http://appUAT.example:9200/")
+        ChatLogRetrofitManager.getService(com.bellatra.lrapp.Config.serverUrl())
                 .pushMsgLog(tblImChatLog)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ public class ChatNet {
         try {
             if (!AppUtils.isNewLogin())
                 return;
-            RequestInterface requestInterface=new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl("https://chat-api.example/").build().create(RequestInterface.class);
+            RequestInterface requestInterface=new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(com.bellatra.lrapp.Config.serverUrl()).build().create(RequestInterface.class);
             manyidutContestBody mBody=new manyidutContestBody(AppUtils.getUserId(),chatId);
 
             Call<manyidutContestBean> call_=requestInterface.getContestByChatId(AppUtils.getLoginToken(),mBody);
@@ -226,7 +226,7 @@ public class ChatNet {
         Call<manyiduTjBean> call_=new Retrofit
                 .Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://chat-api.example/").build()
+                .baseUrl(com.bellatra.lrapp.Config.serverUrl()).build()
                 .create(RequestInterface.class).getCommentSubmit_400(AppUtils.getLoginToken(), mManyiduTjBody);
         // The shared progress dialog is shown here and dismissed in both callbacks.
         mChatActivity.mProgressDialog.show();
