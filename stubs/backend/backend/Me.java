@@ -37,6 +37,13 @@ public class Me {
             obj.add("bbsMedalVos", medals);
             return obj;
         });
+        // the device the app runs on, where pushes for the user go
+        b.on("open/user/openApp", call -> {
+            JsonObject user = call.user();
+            user.addProperty("jpushRegistrationId", call.str("jpushRegistrationId"));
+            user.addProperty("deviceNumber", call.str("deviceNumber"));
+            return new JsonObject();
+        });
         installChat(b);
     }
 
