@@ -45,6 +45,104 @@ public class Me {
             return new JsonObject();
         });
         installChat(b);
+        installWorkshop(b);
+    }
+
+    /** The workshop IM: a room per repair order of the user's car, its IM group, the adviser's cards and extra items. */
+    static void installWorkshop(Backend b) {
+        // unread counts, and the open workshop room of one of the user's cars (the floating IM icon)
+        b.on("api/account/user/getRedisUserUnReadMsg", call -> {
+            JsonObject user = call.user();
+            JsonObject obj = new JsonObject();
+            for (String key : new String[]{"activityMsg", "showCarMsg", "giftMsg", "praiseMsg", "commentMsg", "letterMsg"}) {
+                obj.addProperty(key, 0);
+            }
+            obj.addProperty("letterMsg", list(user, "notices").size());
+            for (JsonElement e : b.list("workshopRooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if ("20".equals(room.get("workshopStatus").getAsString()) && ownsCar(user, room.get("vin").getAsString())) {
+                    JsonObject vo = new JsonObject();
+                    for (String key : new String[]{"id", "orderId", "vin", "workshopDesc", "workshopNo"}) vo.add(key, room.get(key));
+                    obj.add("transparencyWorkshopVo", vo);
+                }
+            }
+            return obj;
+        });
+        // the user's IM account: made on first use, with a new signature each sign-in
+        b.on("api/transparencyWorkshop/customerUserLogin", call -> {
+            JsonObject user = call.user();
+            JsonObject account = new JsonObject();
+            account.addProperty("customerImId", "cust" + user.get("userId").getAsString());
+            account.addProperty("userSig", UUID.randomUUID().toString());
+            user.add("imAccount", account);
+            JsonObject obj = new JsonObject();
+            obj.add("imCustomerVo", account);
+            return obj;
+        });
+        b.on("api/transparencyWorkshop/activeTransparencyWork", call -> {
+            JsonObject room = workshopRoom(b, call.user(), "id", call.str("roomId"));
+            list(room, "members").add(call.user().getAsJsonObject("imAccount").get("customerImId"));
+            JsonObject obj = new JsonObject();
+            obj.add("workshopStatus", room.get("workshopStatus"));
+            return obj;
+        });
+        b.on("api/core/order/getOrderHistoryForIm", call -> {
+            JsonObject room = workshopRoom(b, call.user(), "orderId", call.str("orderId"));
+            JsonObject order = new JsonObject();
+            order.add("id", room.get("orderId"));
+            order.add("orderVinNo", room.get("vin"));
+            order.add("orderDealerName", room.get("dealerName"));
+            order.add("nodeStatus", room.get("nodeStatus"));
+            order.add("orderCompleteTime", room.get("completeTime"));
+            order.add("orderSaRealName", room.get("saName"));
+            JsonObject obj = new JsonObject();
+            obj.add("orderHistoryImVo", order);
+            return obj;
+        });
+        b.on("api/transparencyWorkshop/collectBusinessCard", call -> {
+            JsonArray cards = list(call.user(), "businessCards");
+            if (cards.contains(call.body.get("saId"))) throw new Backend.Refusal("名片已收藏");
+            cards.add(call.body.get("saId"));
+            return new Backend.Reply("名片收藏成功", new JsonObject());
+        });
+        b.on("api/transparencyWorkshop/confirmIncrement", call -> {
+            for (JsonElement e : b.list("workshopRooms")) {
+                for (JsonElement i : list(e.getAsJsonObject(), "increments")) {
+                    JsonObject item = i.getAsJsonObject();
+                    if (!item.get("incrementId").getAsString().equals(call.str("incrementId"))) continue;
+                    if (!ownsCar(call.user(), e.getAsJsonObject().get("vin").getAsString())) break;
+                    if (item.has("confirmedBy")) throw new Backend.Refusal("该增项已确认");
+                    item.addProperty("confirmedBy", call.str("customerId"));
+                    return new Backend.Reply("确认成功", new JsonObject());
+                }
+            }
+            throw new Backend.Refusal("增项不存在");
+        });
+        // a customer's message in the room: the adviser is told by a push
+        b.on("api/transparencyWorkshop/pushImUserJpushMsg", call -> {
+            call.user();
+            for (JsonElement e : b.list("workshopRooms")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(call.str("roomId"))) {
+                    list(e.getAsJsonObject(), "pushes").add(call.str("fromCustomerId"));
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    static boolean ownsCar(JsonObject user, String vin) {
+        for (JsonElement car : list(user, "cars")) {
+            if (vin.equals(car.getAsJsonObject().get("vin").getAsString())) return true;
+        }
+        return false;
+    }
+
+    static JsonObject workshopRoom(Backend b, JsonObject user, String key, String value) throws Backend.Refusal {
+        for (JsonElement e : b.list("workshopRooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.get(key).getAsString().equals(value) && ownsCar(user, room.get("vin").getAsString())) return room;
+        }
+        throw new Backend.Refusal("未找到该车间信息");
     }
 
     /** The live chat's answers are bare (not in the envelope); its calls carry "Bearer " + the chat token. */
