@@ -44,8 +44,70 @@ public class Me {
             user.addProperty("deviceNumber", call.str("deviceNumber"));
             return new JsonObject();
         });
+        installProfile(b);
         installChat(b);
         installWorkshop(b);
+    }
+
+    /** The profile as the edit screen shows it, its save, the family member sharing the rights, and uploads. */
+    static void installProfile(Backend b) {
+        b.on("api/account/user/userInfoList", call -> {
+            JsonObject user = call.user();
+            JsonObject obj = new JsonObject();
+            for (String key : new String[]{"nickname", "realName", "birthday", "avatar", "mobileNo", "emailAddress", "identityNo",
+                    "address", "provinceName", "cityName", "districtName", "relation"}) {
+                if (user.has(key)) obj.add(key.equals("relation") ? "userRelationVo" : key, user.get(key));
+            }
+            obj.add("sex", user.get("sex"));
+            if (user.has("wechat")) obj.addProperty("isWxBonding", "1");
+            obj.add("ditDicVos", b.data.get("relationTypes"));
+            return obj;
+        });
+        // the save: completing name, sex, birthday and city the first time earns points
+        b.on("api/core/custcontact/modify", call -> {
+            JsonObject user = call.user();
+            String[][] fields = {{"nickName", "nickname"}, {"realName", "realName"}, {"gender", "sex"}, {"birthday", "birthday"},
+                    {"avatarUrl", "avatar"}, {"personalizedSignature", "signature"}, {"emailAddress", "emailAddress"},
+                    {"identityNo", "identityNo"}, {"contactAddress", "address"}, {"contactProvince", "provinceName"},
+                    {"contactCity", "cityName"}, {"contactDistrict", "districtName"}};
+            for (String[] f : fields) {
+                if (call.str(f[0]) != null) user.addProperty(f[1], call.str(f[0]));
+            }
+            for (String key : new String[]{"realName", "sex", "birthday", "cityName"}) {
+                if (!user.has(key) || user.get(key).getAsString().isEmpty() || user.has("profileScored")) return null;
+            }
+            int score = b.data.get("profileScore").getAsInt();
+            user.addProperty("profileScored", true);
+            user.addProperty("points", (user.has("points") ? user.get("points").getAsInt() : 0) + score);
+            JsonObject obj = new JsonObject();
+            obj.addProperty("score", score);
+            return obj;
+        });
+        b.on("api/account/user/validateSaveRelationUser", call -> {
+            JsonObject user = call.user();
+            String phone = call.str("mobileNo");
+            if (!phone.matches("1\\d{10}")) throw new Backend.Refusal("权益共享人手机号码格式不正确");
+            if (phone.equals(user.get("mobileNo").getAsString())) throw new Backend.Refusal("权益共享人不能是本人");
+            for (JsonElement e : b.list("relationTypes")) {
+                JsonObject type = e.getAsJsonObject();
+                if (!type.get("dicCode").getAsString().equals(call.str("relationType"))) continue;
+                JsonObject relation = new JsonObject();
+                relation.addProperty("phoneNum", phone);
+                relation.add("relationCode", type.get("dicCode"));
+                relation.add("relationType", type.get("dicDesc"));
+                relation.addProperty("relationUserName", call.str("relationUserName"));
+                user.add("relation", relation);
+                return "";
+            }
+            throw new Backend.Refusal("请选择与权益共享人的关系");
+        });
+        // an uploaded file is kept and named by its URL
+        b.on("api/core/file/uploadFile", call -> {
+            call.user();
+            String url = b.url() + "files/" + b.nextId() + ".png";
+            b.list("files").add(url);
+            return new Backend.Reply(url, null);
+        });
     }
 
     /** The workshop IM: a room per repair order of the user's car, its IM group, the adviser's cards and extra items. */

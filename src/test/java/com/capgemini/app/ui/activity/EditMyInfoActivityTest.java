@@ -1,0 +1,104 @@
+package com.capgemini.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** J37: the profile is edited (name, sex, birthday, city) and saved; a family member is added to share the rights. */
+@RunWith(RobolectricTestRunner.class)
+public class EditMyInfoActivityTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A click as a user gives it: ButterKnife takes one click a frame. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editsTheProfileAndAddsAFamilyMember() {
+        Application context = RuntimeEnvironment.getApplication();
+        JsonObject user = app.signInWithCar("13800000037", "SAJAA01T0JCP00037", "沪A00037");
+        EditMyInfoActivity edit = AppRule.launch(EditMyInfoActivity.class, new Intent());
+        AppRule.waitFor(() -> "13800000037".equals(text(edit, R.id.tv_phone)));
+        assertEquals("车主0037", text(edit, R.id.et_nick_name));
+
+        ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
+        click(edit.findViewById(R.id.rl_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ibtn_dialog2));
+        click(edit.findViewById(R.id.rl_brithday));
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1990, 4, 20);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(edit.findViewById(R.id.rl_address));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("女", text(edit, R.id.tv_sex));
+        assertEquals("1990-05-20", text(edit, R.id.tv_bri));
+
+        click(edit.findViewById(R.id.title_right));
+        AppRule.waitFor(() -> "完善信息 +20分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("张三", user.get("realName").getAsString());
+        assertEquals("女", user.get("sex").getAsString());
+        assertEquals("1990-05-20", user.get("birthday").getAsString());
+        assertEquals("上海市", user.get("cityName").getAsString());
+        assertEquals(20, user.get("points").getAsInt());
+
+        // the family member who shares the rights
+        click(edit.findViewById(R.id.title_right));
+        click(edit.findViewById(R.id.rl_rela));
+        Intent toRelation = shadowOf(edit).peekNextStartedActivity();
+        RelationshipActivity relation = (RelationshipActivity) AppRule.followNext(edit);
+        click(relation.findViewById(R.id.rl_gx));
+        RecyclerView types = shadowOf(context).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        ShadowLooper.idleMainLooper();
+        types.getChildAt(0).performClick();
+        ((EditText) relation.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) relation.findViewById(R.id.et_tel)).setText("13900000037");
+        click(relation.findViewById(R.id.title_right));
+        AppRule.waitFor(relation::isFinishing);
+        assertEquals("配偶", user.getAsJsonObject("relation").get("relationType").getAsString());
+
+        shadowOf(edit).receiveResult(toRelation, android.app.Activity.RESULT_OK, new Intent());
+        AppRule.waitFor(() -> "13900000037".equals(text(edit, R.id.tv_rel_tel)));
+        assertEquals("配偶  李四", text(edit, R.id.tv_relationship));
+    }
+}
