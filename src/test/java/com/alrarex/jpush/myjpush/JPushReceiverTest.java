@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.bellatra.lrapp.AppRule;
-import com.bellatra.lrapp.utils.SPUtils;
 import com.capgemini.app.ui.activity.ActivityDetailsActivity;
 import com.capgemini.app.ui.activity.HomePageActivity;
 import com.capgemini.app.ui.activity.MyCouponActivity;
@@ -16,7 +15,6 @@ import com.capgemini.app.ui.activity.MyPayActivity;
 import com.capgemini.app.ui.activity.MysettingActivity;
 import com.capgemini.app.ui.activity.RoadHelpActivity;
 import com.capgemini.app.ui.activity.WebViewShowActivity;
-import com.capgemini.app.ui.activity.WelcomeActivity;
 import com.capgemini.app.ui.activity.WorkshopActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,13 +53,10 @@ public class JPushReceiverTest {
     @Test
     public void registersThenOpensTheScreenEachPushNames() {
         Application context = RuntimeEnvironment.getApplication();
-        SPUtils.put(context, "termsVersion", "2");
         JsonObject user = app.signIn("13800000040");
         shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         JPushInterface.init(context); // the push service registered this install on an earlier run
-        WelcomeActivity welcome = AppRule.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
-        AppRule.waitFor(welcome::isFinishing);
-        AppRule.followNext(welcome);
+        AppRule.launch(HomePageActivity.class, new Intent());
         AppRule.waitFor(() -> user.has("jpushRegistrationId"));
         assertEquals(JPushInterface.getRegistrationID(context), user.get("jpushRegistrationId").getAsString());
 
