@@ -3,10 +3,16 @@ package com.capgemini.app.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,16 +24,22 @@ import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: the profile is edited (name, sex, birthday, city) and saved; a family member is added to share the rights. */
+/** J37: the profile is edited (avatar, name, sex, birthday, city) and saved; a family member is added to share the rights. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMyInfoActivityTest {
     @Rule
@@ -50,17 +62,33 @@ public class EditMyInfoActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void editsTheProfileAndAddsAFamilyMember() {
+    public void editsTheProfileAndAddsAFamilyMember() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         JsonObject user = app.signInWithCar("13800000037", "SAJAA01T0JCP00037", "沪A00037");
         EditMyInfoActivity edit = AppRule.launch(EditMyInfoActivity.class, new Intent());
         AppRule.waitFor(() -> "13800000037".equals(text(edit, R.id.tv_phone)));
         assertEquals("车主0037", text(edit, R.id.et_nick_name));
+
+        // a new avatar: picked from the gallery, cropped by the system's crop screen, uploaded
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File picked = new File(context.getExternalFilesDir(null), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(edit.findViewById(R.id.iv_avatar));
+        click(withText(shadowOf(context).getLatestPopupWindow().getContentView(), "从相册选择"));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        Files.copy(picked.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AppRule.waitFor(() -> app.backend.list("files").size() == 1);
 
         ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
         click(edit.findViewById(R.id.rl_sex));
@@ -81,6 +109,7 @@ public class EditMyInfoActivityTest {
         assertEquals("1990-05-20", user.get("birthday").getAsString());
         assertEquals("上海市", user.get("cityName").getAsString());
         assertEquals(20, user.get("points").getAsInt());
+        assertEquals(app.backend.list("files").get(0).getAsString(), user.get("avatar").getAsString());
 
         // the family member who shares the rights
         click(edit.findViewById(R.id.title_right));
@@ -97,7 +126,7 @@ public class EditMyInfoActivityTest {
         AppRule.waitFor(relation::isFinishing);
         assertEquals("配偶", user.getAsJsonObject("relation").get("relationType").getAsString());
 
-        shadowOf(edit).receiveResult(toRelation, android.app.Activity.RESULT_OK, new Intent());
+        shadowOf(edit).receiveResult(toRelation, Activity.RESULT_OK, new Intent());
         AppRule.waitFor(() -> "13900000037".equals(text(edit, R.id.tv_rel_tel)));
         assertEquals("配偶  李四", text(edit, R.id.tv_relationship));
     }
