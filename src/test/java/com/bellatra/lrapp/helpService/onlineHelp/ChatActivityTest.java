@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bellatra.lrapp.AppRule;
@@ -20,6 +23,7 @@ import com.capgemini.app.db.entity.MsgEntity;
 import com.capgemini.app.ui.activity.WebViewShowActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zhihu.matisse.Matisse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,12 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Me;
 
-/** J38: the online service page opens the chat; messages go to the agent and back; Back rates the chat. */
+/** J38: the online service page opens the chat; messages (text, emoji, a picture) go to the agent and back; Back rates the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     @Rule
@@ -54,9 +60,10 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void chatWithTheAgentThenRateIt() {
+    public void chatWithTheAgentThenRateIt() throws Exception {
         app.signIn("13800000038");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WebViewShowActivity web = AppRule.launch(WebViewShowActivity.class,
                 new Intent().putExtra("url", "http://app.brand.example/#/online-service"));
         WebViewShowActivity.JsInteration bridge = (WebViewShowActivity.JsInteration)
@@ -69,7 +76,13 @@ public class ChatActivityTest {
         assertEquals("您好，我想咨询保养", roomMessages().get(0).getAsJsonObject().get("Message__c").getAsString());
         String chatId = app.backend.list("chatRooms").get(0).getAsJsonObject().get("chat_id").getAsString();
 
-        ((EditText) chat.findViewById(R.id.edit_uss_comment)).setText("保养需要多久？");
+        EditText input = chat.findViewById(R.id.edit_uss_comment);
+        input.setText("保养需要多久？");
+        input.setSelection(input.length());
+        chat.findViewById(R.id.btn_chat_emo).performClick();
+        GridView emoji = ((ViewGroup) chat.findViewById(R.id.pager_emo)).getChildAt(0).findViewById(R.id.gridview);
+        emoji.performItemClick(null, 0, 0);
+        assertEquals("保养需要多久？😀", input.getText().toString());
         chat.findViewById(R.id.btn_chat_send).performClick();
         AppRule.waitFor(() -> roomMessages().size() == 2);
         assertEquals("In", roomMessages().get(1).getAsJsonObject().get("Direction__c").getAsString());
@@ -79,7 +92,22 @@ public class ChatActivityTest {
         AppRule.waitFor(() -> texts(chat.findViewById(R.id.mListView), new ArrayList<>()).contains("大约两个小时"));
         List<String> stored = new ArrayList<>();
         for (MsgEntity m : DbSession.get().msgDao().queryMsgInChatId(chatId)) stored.add(m.Direction_c + ":" + m.Message_c);
-        assertTrue(stored.toString(), stored.contains("In:保养需要多久？") && stored.contains("Out:大约两个小时"));
+        assertTrue(stored.toString(), stored.contains("In:保养需要多久？😀") && stored.contains("Out:大约两个小时"));
+
+        // a picture from the picker is uploaded and its URL sent as an image message
+        File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "dashboard.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.tv_picture).performClick();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
+        AppRule.waitFor(() -> roomMessages().size() == 4);
+        JsonObject image = roomMessages().get(3).getAsJsonObject();
+        assertEquals("image", image.get("Type__c").getAsString());
+        assertEquals(app.backend.list("files").get(0).getAsString(), image.get("Message__c").getAsString());
         assertTrue(app.backend.list("chatLogs").size() >= 2);
 
         // Back asks for a rating; submitting it closes the chat
