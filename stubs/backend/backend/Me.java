@@ -180,6 +180,45 @@ public class Me {
             }
             throw new Backend.Refusal("增项不存在");
         });
+        // the room's members: its adviser and the customer
+        b.on("api/transparencyWorkshop/getImUserInfoListByRoomId", call -> {
+            JsonObject user = call.user();
+            JsonObject room = workshopRoom(b, user, "id", call.str("roomId"));
+            JsonObject adviser = new JsonObject();
+            adviser.add("userId", room.get("saUserId"));
+            adviser.addProperty("userType", "D");
+            adviser.addProperty("isOriginalUser", 0);
+            adviser.addProperty("onlineStatus", "Online");
+            adviser.addProperty("isPraise", list(room, "praises").contains(user.get("userId")) ? "1" : "0");
+            JsonObject sa = new JsonObject();
+            sa.addProperty("sA", "1");
+            sa.add("dealerSaName", room.get("saName"));
+            sa.addProperty("dealerSaPosition", "服务顾问");
+            sa.add("dealerSaDealerName", room.get("dealerName"));
+            adviser.add("dealerSaVo", sa);
+            JsonObject customer = new JsonObject();
+            customer.add("userId", user.get("userId"));
+            customer.addProperty("userType", "C");
+            customer.addProperty("isPraise", "0");
+            JsonObject general = new JsonObject();
+            general.add("nikeName", user.get("nickname"));
+            customer.add("generalUserVo", general);
+            JsonArray members = new JsonArray();
+            members.add(adviser);
+            members.add(customer);
+            return members;
+        });
+        b.on("api/transparencyWorkshop/praiseForSa", call -> {
+            JsonObject user = call.user();
+            JsonArray praises = list(workshopRoom(b, user, "id", call.str("roomId")), "praises");
+            if (praises.contains(user.get("userId"))) throw new Backend.Refusal("您已点赞");
+            praises.add(user.get("userId"));
+            return new Backend.Reply("点赞成功", new JsonObject());
+        });
+        b.on("api/transparencyWorkshop/atImUserMsg", call -> {
+            list(workshopRoom(b, call.user(), "id", call.str("roomId")), "pushes").add(call.str("atUserId"));
+            return new Backend.Reply("已提醒", new JsonObject());
+        });
         // a customer's message in the room: the adviser is told by a push
         b.on("api/transparencyWorkshop/pushImUserJpushMsg", call -> {
             call.user();

@@ -17,12 +17,14 @@ import android.widget.TextView;
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
 import com.capgemini.app.ui.activity.HomePageActivity;
+import com.capgemini.app.ui.activity.ImPersonListActivity;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-/** J39: the floating IM icon opens the workshop chat; messages go both ways; the adviser's cards are acted on. */
+/** J39: the floating IM icon opens the workshop chat; messages go both ways; the adviser's cards are acted on; the adviser is praised. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     @Rule
@@ -115,5 +117,13 @@ public class ChatActivityTest {
         JsonObject item = app.backend.list("workshopRooms").get(0).getAsJsonObject().getAsJsonArray("increments").get(0).getAsJsonObject();
         AppRule.waitFor(() -> item.has("confirmedBy"));
         assertEquals(user.get("userId").getAsString(), item.get("confirmedBy").getAsString());
+
+        // the members of the room; the adviser is praised
+        ((ChatLayout) find(page, ChatLayout.class, null)).getTitleBar().getRightGroup().performClick();
+        ImPersonListActivity members = (ImPersonListActivity) AppRule.followNext(chat);
+        AppRule.waitFor(() -> find(members.findViewById(R.id.recycler_view), TextView.class, "王顾问") != null);
+        members.findViewById(R.id.cb_zang).performClick();
+        AppRule.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(user.get("userId"), app.backend.list("workshopRooms").get(0).getAsJsonObject().getAsJsonArray("praises").get(0));
     }
 }
