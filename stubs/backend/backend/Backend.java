@@ -137,6 +137,7 @@ public class Backend {
         Service.install(this);
         Coupons.install(this);
         Me.install(this);
+
     }
 
     private static JsonObject read(Path file) throws IOException {

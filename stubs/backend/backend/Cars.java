@@ -38,34 +38,6 @@ class Cars {
             b.list("driveAudits").add(audit);
             return "";
         });
-        if (!b.routes.containsKey("api/core/file/uploadFile")) {
-            b.on("api/core/file/uploadFile", call -> {
-                call.user();
-                return new Backend.Reply(b.url() + "files/" + b.nextId() + ".jpg", null);
-            });
-        }
-        // the clubs open to the car's model
-        b.on("open/club/listAvailableCarClub", call -> {
-            JsonArray clubs = new JsonArray();
-            JsonObject vehicle = find(b.list("vehicles"), "vin", call.str("vin"));
-            if (vehicle == null) return clubs;
-            for (JsonElement e : b.list("carClubs")) {
-                JsonObject club = e.getAsJsonObject();
-                if (club.getAsJsonArray("series").contains(vehicle.get("carSeries"))) clubs.add(club);
-            }
-            return clubs;
-        });
-        b.on("api/account/userCars/setDeafultUserCar", call -> {
-            JsonArray cars = call.user().getAsJsonArray("cars");
-            JsonObject car = find(cars, "vin", call.str("vin"));
-            if (car == null) throw new Backend.Refusal("未找到该车辆");
-            car.addProperty("carNo", call.str("carNo"));
-            car.addProperty("engineNo", call.str("engineNo"));
-            if ("1".equals(call.str("status"))) {
-                for (JsonElement e : cars) e.getAsJsonObject().addProperty("defaultVehicle", e == car ? "1" : "0");
-            }
-            return car;
-        });
         // warning lights: the explanation of each light in each colour
         b.on("open/mdm/lightConfig/getLightConfig", call -> b.list("lights"));
         // health check: the latest report of one of the user's cars, its valuation and the valuation's items

@@ -65,40 +65,6 @@ public class Coupons {
             if (!earnings.has(call.str("clubId"))) throw new Backend.Refusal("该俱乐部暂无权益介绍");
             return earnings.get(call.str("clubId"));
         });
-        b.on("api/account/user/userInfoList", call -> {
-            JsonObject info = new JsonObject();
-            for (String key : new String[]{"nickname", "realName", "sex", "birthday", "avatar", "mobileNo", "emailAddress",
-                    "identityNo", "address", "provinceName", "cityName", "districtName"}) {
-                if (call.user().has(key)) info.add(key, call.user().get(key));
-            }
-            return info;
-        });
-        b.on("api/core/custcontact/modify", call -> {
-            for (String key : new String[]{"realName", "sex", "birthday", "emailAddress", "identityNo", "address", "signature"}) {
-                if (call.str(key) != null) call.user().addProperty(key, call.str(key));
-            }
-            if (call.str("nickName") != null) call.user().addProperty("nickname", call.str("nickName"));
-            JsonObject saved = new JsonObject();
-            saved.addProperty("score", 0);
-            return saved;
-        });
-        // the application makes the user a member (the same record the community's club routes keep)
-        b.on("open/bbs/saveClubUser", call -> {
-            for (JsonElement e : b.list("clubMembers")) {
-                JsonObject m = e.getAsJsonObject();
-                if (m.get("userId").getAsString().equals(userId(call.user())) && m.get("clubId").getAsString().equals(call.str("clubId"))) {
-                    throw new Backend.Refusal("您已是该俱乐部成员");
-                }
-            }
-            JsonObject member = new JsonObject();
-            member.addProperty("clubId", call.str("clubId"));
-            member.addProperty("userId", userId(call.user()));
-            for (String key : new String[]{"nickName", "userName", "phoneNum", "identityCard", "placeCity", "posttalAddress"}) {
-                member.addProperty(key, call.str(key));
-            }
-            b.list("clubMembers").add(member);
-            return "申请成功";
-        });
         // payable orders: dealers' bills and coupon purchases
         b.on("api/general/payment/myPaymentList", call -> {
             JsonArray mine = new JsonArray();

@@ -66,6 +66,10 @@ class Home {
             JsonObject user = call.user();
             JsonObject car = carOf(user, call.str("vin"));
             if (car == null) throw new Backend.Refusal("未找到该车辆");
+            // the car editor sends the plate and engine number too, and status "1" when the car becomes the default
+            if (call.str("carNo") != null) car.addProperty("carNo", call.str("carNo"));
+            if (call.str("engineNo") != null) car.addProperty("engineNo", call.str("engineNo"));
+            if (call.str("status") != null && !"1".equals(call.str("status"))) return car;
             JsonArray cars = user.getAsJsonArray("cars");
             for (JsonElement e : cars) e.getAsJsonObject().addProperty("defaultVehicle", "0");
             car.addProperty("defaultVehicle", "1");
@@ -75,7 +79,7 @@ class Home {
             ordered.add(car);
             ordered.addAll(cars);
             user.add("cars", ordered);
-            return new JsonObject();
+            return car;
         });
         // the service phone and rights page of the car's brand
         b.on("api/account/codeDty/queryServicePhone", call -> {

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.capgemini.app.bean.CarBean;
 import com.capgemini.app.bean.User;
+import com.bellatra.lrapp.utils.ClickUtil;
 import com.capgemini.app.util.ActivityCollector;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -40,6 +41,10 @@ public class AppRule extends ExternalResource {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         ActivityCollector.getList().clear();
+        // nor a tap on the same button within a second of the last test's
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         backend = Backend.start();
     }
 

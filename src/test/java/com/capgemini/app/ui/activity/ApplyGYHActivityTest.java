@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -71,7 +72,8 @@ public class ApplyGYHActivityTest {
 
         AppRule.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(HomePageActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        JsonObject application = app.backend.data.getAsJsonArray("clubMembers").get(0).getAsJsonObject();
+        JsonArray members = app.backend.data.getAsJsonArray("clubMembers");
+        JsonObject application = members.get(members.size() - 1).getAsJsonObject();
         assertEquals("1", application.get("clubId").getAsString());
         assertEquals("310101199001011234", application.get("identityCard").getAsString());
         AppRule.waitFor(() -> user.has("realName"));

@@ -72,7 +72,7 @@ public class BindCarActivityTest {
             for (Intent next; (next = shadowOf(bind).getNextStartedActivity()) != null; ) club[0] = next;
             return club[0] != null && ApplyGYHActivity.class.getName().equals(club[0].getComponent().getClassName());
         });
-        assertEquals("F-PACE车友会", club[0].getStringExtra("clubName"));
+        assertEquals("光友会", club[0].getStringExtra("clubName"));
     }
 
     @Test

@@ -77,6 +77,8 @@ public class ClubActivityTest {
         // 立即申请: the member form
         apply.findViewById(R.id.tv_select).performClick();
         DataGYHActivity form = (DataGYHActivity) AppRule.followNext(apply);
+        // the form fills in from the profile first
+        AppRule.waitFor(() -> ((EditText) form.findViewById(R.id.et_tel)).getText().length() > 0);
         ((EditText) form.findViewById(R.id.et_nike)).setText("阿豪");
         ((EditText) form.findViewById(R.id.et_name)).setText("王豪");
         ((EditText) form.findViewById(R.id.et_tel)).setText("13800000121");

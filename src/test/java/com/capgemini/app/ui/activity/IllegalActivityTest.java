@@ -64,6 +64,7 @@ public class IllegalActivityTest {
         click(other, R.id.tv_close_keyboard);
         AppRule.waitFor(() -> other.findViewById(R.id.rl_vin).getVisibility() == View.VISIBLE);
         ((EditText) other.findViewById(R.id.et_vin)).setText("LFV2A21K0G3123456");
+        Thread.sleep(1000); // a tap on the same button within a second of the last one is dropped
         click(other, R.id.tv_select);
         AppRule.waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
         Intent shown = shadowOf(other).getNextStartedActivityForResult().intent;

@@ -53,11 +53,16 @@ public class MyCarListActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         JsonArray cars = user.getAsJsonArray("cars");
-        assertEquals("0", cars.get(0).getAsJsonObject().get("defaultVehicle").getAsString());
-        assertEquals("1", cars.get(1).getAsJsonObject().get("defaultVehicle").getAsString());
+        for (int i = 0; i < cars.size(); i++) {
+            JsonObject car = cars.get(i).getAsJsonObject();
+            boolean edited = car.get("vin").getAsString().equals("SAJAA2AX1JCP00002");
+            assertEquals(edited ? "1" : "0", car.get("defaultVehicle").getAsString());
+            if (edited) assertEquals("沪B99999", car.get("carNo").getAsString());
+        }
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
-        AppRule.waitFor(() -> "沪B99999".equals(carNo(rows, 1)));
-        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_tag).getVisibility());
+        // the default car is listed first
+        AppRule.waitFor(() -> "沪B99999".equals(carNo(rows, 0)));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_tag).getVisibility());
     }
 
     private static String carNo(RecyclerView rows, int position) {

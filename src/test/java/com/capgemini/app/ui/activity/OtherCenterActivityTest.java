@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,8 @@ import com.bellatra.lrapp.R;
 import com.capgemini.app.ui.adatper.BbsListAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,7 +67,9 @@ public class OtherCenterActivityTest {
         assertEquals("F-PACE阿杰", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nike_name)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.iv_follow).performClick();
         AppRule.waitFor(() -> follows(me, "502"));
-        AppRule.waitFor(() -> rows.getChildAt(0) != null);
+        // the row shows it is followed now
+        AppRule.waitFor(() -> rows.getChildAt(0) != null && shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_follow))
+                .getDrawable()).getCreatedFromResId() != R.mipmap.social_follow);
         rows.getChildAt(0).findViewById(R.id.iv_follow).performClick();
         AppRule.waitFor(() -> !follows(me, "502"));
     }
