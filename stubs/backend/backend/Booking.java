@@ -87,6 +87,13 @@ public class Booking {
                 order.addProperty("takeTosendNo", "TS" + id);
                 order.addProperty("takeTosendStatus", "0");
                 order.addProperty("state1Time", now());
+                // the form takes the car's pick-up or delivery coupon off the fee: the order uses it
+                JsonArray coupons = Coupons.pickCoupons(b, user, str(car, "vin"), type == 1 ? "取车" : "送车");
+                if (coupons.size() > 0) {
+                    JsonObject coupon = coupons.get(0).getAsJsonObject();
+                    coupon.addProperty("userCouponsStatus", "CSTATUS03");
+                    order.add("couponTotalMoney", coupon.get("couponTotalMoney"));
+                }
             }
             b.list("bookings").add(order);
             JsonObject out = new JsonObject();
@@ -133,10 +140,11 @@ public class Booking {
                 if (o.has("state" + n + "Time")) out.add("state" + n + "Time", o.get("state" + n + "Time"));
             }
             String money = o.has("bill") ? str(o.getAsJsonObject("bill"), "totalMoney") : o.has("totalMoney") ? str(o, "totalMoney") : "0";
+            double coupon = Math.min(couponMoney(o), Double.parseDouble(money));
             out.addProperty("totalMoney", money);
-            out.addProperty("ownerAmount", money);
-            out.addProperty("couponTotalMoney", "0");
-            out.addProperty("dealerAmount", "0");
+            out.addProperty("ownerAmount", String.valueOf(Double.parseDouble(money) - coupon));
+            out.addProperty("couponTotalMoney", String.valueOf(couponMoney(o)));
+            out.addProperty("dealerAmount", String.valueOf(coupon));
             JsonObject dealer = dealer(b, str(o, "serviceBookingDealerCode"));
             JsonObject phones = new JsonObject();
             phones.add("lrSalesTel", dealer.get("dealerPhoneNo"));
@@ -295,15 +303,21 @@ public class Booking {
                 items.add(feeItem(3, start));
                 items.add(feeItem(4, fee.get("totalMoney").getAsInt() - start));
                 JsonObject bill = new JsonObject();
+                double coupon = Math.min(couponMoney(o), fee.get("totalMoney").getAsDouble());
                 bill.add("totalMoney", fee.get("totalMoney"));
-                bill.add("shouldPayFee", fee.get("totalMoney"));
-                bill.addProperty("voucherAmount", "0");
+                bill.addProperty("shouldPayFee", String.valueOf(fee.get("totalMoney").getAsDouble() - coupon));
+                bill.addProperty("voucherAmount", String.valueOf(coupon));
                 bill.add("mileage", fee.get("mileage"));
                 bill.add("driveTime", fee.get("totalTime"));
                 bill.add("feeItems", items);
                 o.add("bill", bill);
             }
         }
+    }
+
+    /** The money of the coupon the order used, 0 without one. */
+    static double couponMoney(JsonObject order) {
+        return order.has("couponTotalMoney") ? order.get("couponTotalMoney").getAsDouble() : 0;
     }
 
     private static JsonObject feeItem(int type, int money) {

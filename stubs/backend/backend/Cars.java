@@ -23,8 +23,10 @@ class Cars {
             for (String key : new String[]{"carBrand", "engineNo", "thumbnailPicUrl"}) car.add(key, vehicle.get(key));
             car.addProperty("isShoot", call.str("isShoot"));
             car.addProperty("invitationCode", call.str("invitationCode"));
+            int score = user.getAsJsonArray("cars").size() == 1 ? b.data.get("bindCarScore").getAsInt() : 0;
+            if (score > 0) Coupons.addPoints(user, score, "绑定爱车");
             JsonObject result = new JsonObject();
-            result.addProperty("score", user.getAsJsonArray("cars").size() == 1 ? b.data.get("bindCarScore").getAsInt() : 0);
+            result.addProperty("score", score);
             return result;
         });
         // a licence photo for manual review
@@ -97,15 +99,7 @@ class Cars {
             for (int i = history.size() - 1; i >= 0; i--) latestFirst.add(history.get(i));
             return latestFirst;
         });
-        // used cars: the dealers that take used cars, and the owner's valuation requests
-        for (JsonElement code : b.list("usedCarDealers")) {
-            JsonObject service = new JsonObject();
-            service.addProperty("serviceCode", "SPESER04");
-            service.addProperty("serviceName", "二手车置换");
-            find(b.list("dealers"), "dealerCode", code.getAsString()).getAsJsonArray("dealerServiceApiVoList").add(service);
-        }
-        if (!b.routes.containsKey("open/mdm/dealer/dealerChoice")) b.on("open/mdm/dealer/dealerChoice", call -> dealerChoice(b, call));
-        if (!b.routes.containsKey("open/mdm/geo/getDealerProvinces")) b.on("open/mdm/geo/getDealerProvinces", call -> provinces(b));
+        // used cars: the owner's valuation requests to a dealer that takes used cars (service SPESER04)
         b.on("api/usedCar/saveUsedCar", call -> {
             JsonObject user = call.user();
             ownCar(call);
@@ -165,68 +159,6 @@ class Cars {
         JsonObject car = find(call.user().getAsJsonArray("cars"), "vin", vin);
         if (car == null) throw new Backend.Refusal("该车辆未绑定");
         return car;
-    }
-
-    static JsonObject dealerChoice(Backend b, Backend.Call call) {
-        double lat = Double.parseDouble(call.str("latitude"));
-        double lon = Double.parseDouble(call.str("longitude"));
-        JsonArray wanted = call.body.has("serviceCodeList") ? call.body.getAsJsonArray("serviceCodeList") : new JsonArray();
-        JsonArray found = new JsonArray();
-        for (JsonElement e : b.list("dealers")) {
-            JsonObject dealer = e.getAsJsonObject();
-            String city = call.str("cityCode");
-            if (city != null && !city.equals(dealer.get("shortCityCode").getAsString()) && !city.equals(dealer.get("dealerCityCode").getAsString())) continue;
-            boolean offers = true;
-            for (JsonElement code : wanted) offers &= find(dealer.getAsJsonArray("dealerServiceApiVoList"), "serviceCode", code.getAsString()) != null;
-            if (!offers) continue;
-            JsonObject d = dealer.deepCopy();
-            d.addProperty("distance", distance(lat, lon, dealer.get("amapLatitude").getAsDouble(), dealer.get("amapLongitude").getAsDouble()));
-            found.add(d);
-        }
-        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
-        found.forEach(sorted::add);
-        sorted.sort(java.util.Comparator.comparingDouble(d -> d.getAsJsonObject().get("distance").getAsDouble()));
-        JsonArray data = new JsonArray();
-        sorted.forEach(data::add);
-        JsonObject result = new JsonObject();
-        result.addProperty("cenLatitude", lat);
-        result.addProperty("cetLongitude", lon);
-        result.add("data", data);
-        return result;
-    }
-
-    /** Metres between two points (haversine). */
-    static double distance(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return Math.round(6371000 * 2 * Math.asin(Math.sqrt(a)));
-    }
-
-    /** The provinces and cities that have dealers. */
-    static JsonArray provinces(Backend b) {
-        JsonArray provinces = new JsonArray();
-        for (JsonElement e : b.list("dealers")) {
-            JsonObject dealer = e.getAsJsonObject();
-            JsonObject province = find(provinces, "geoProvinceAdCode", dealer.get("dealerProvinceCode").getAsString());
-            if (province == null) {
-                province = new JsonObject();
-                province.add("geoProvinceAdCode", dealer.get("dealerProvinceCode"));
-                province.add("geoProvinceName", dealer.get("province"));
-                province.add("citys", new JsonArray());
-                provinces.add(province);
-            }
-            if (find(province.getAsJsonArray("citys"), "geoCityAdCode", dealer.get("dealerCityCode").getAsString()) == null) {
-                JsonObject city = new JsonObject();
-                city.add("geoCityName", dealer.get("city"));
-                city.add("geoCityAdCode", dealer.get("dealerCityCode"));
-                city.add("geoCityCityCode", dealer.get("shortCityCode"));
-                city.add("geoProvinceAdCode", dealer.get("dealerProvinceCode"));
-                city.add("geoProvinceName", dealer.get("province"));
-                province.getAsJsonArray("citys").add(city);
-            }
-        }
-        return provinces;
     }
 
     static JsonArray history(JsonObject user) {

@@ -115,11 +115,21 @@ class Community {
             }
             return page(b, call, found);
         });
+        // the user's activities: those of the type and status the user signed up for (on the activity's page)
         b.on("open/bbs/topic/searchTopicByStatus", call -> {
+            String viewer = viewer(call);
             JsonArray found = new JsonArray();
             for (JsonElement e : b.list("topics")) {
                 JsonObject t = e.getAsJsonObject();
-                if (str(t, "topicType").equals(call.str("topicType")) && str(t, "topicStatus").equals(call.str("topicStatus"))) found.add(t);
+                if (!str(t, "topicType").equals(call.str("topicType")) || !str(t, "topicStatus").equals(call.str("topicStatus"))) continue;
+                for (JsonElement s : b.list("activitySignUps")) {
+                    JsonObject signUp = s.getAsJsonObject();
+                    if (str(signUp, "userId").equals(viewer) && str(signUp, "topicId").equals(str(t, "id"))) {
+                        JsonObject mine = t.deepCopy();
+                        mine.addProperty("activityHasSignUp", "1");
+                        found.add(mine);
+                    }
+                }
             }
             return page(b, call, found);
         });
@@ -476,7 +486,7 @@ class Community {
         return false;
     }
 
-    /** Points for an action (data "scores"), given once per user, action and topic; kept on the user as "point". */
+    /** Points for an action (data "scores"), given once per user, action and topic; credited to the user's points. */
     private static int score(Backend b, JsonObject user, String kind, String topicId) {
         String key = kind + ":" + topicId;
         if (!user.has("scored")) user.add("scored", new JsonArray());
@@ -485,7 +495,7 @@ class Community {
         }
         user.getAsJsonArray("scored").add(key);
         int score = b.data.getAsJsonObject("scores").get(kind).getAsInt();
-        user.addProperty("point", (user.has("point") ? user.get("point").getAsInt() : 0) + score);
+        Coupons.addPoints(user, score, "comment".equals(kind) ? "普通评论" : "praise".equals(kind) ? "点赞" : "分享");
         return score;
     }
 

@@ -28,6 +28,13 @@ public class Coupons {
             }
             return page(found, call);
         });
+        // the car's unused pick-up or delivery coupon, which the pick-up form takes off the fee
+        b.on("api/general/usercouponrecord/searchPickCouponByVinNo", call -> {
+            JsonArray found = pickCoupons(b, call.user(), call.str("userCouponsVin"), call.str("userCouponsName"));
+            JsonObject page = page(found, call);
+            if (found.size() > 0) page.add("firstData", found.get(0));
+            return page;
+        });
         b.on("api/general/coupons/queryCerWoRecord", call -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : newestFirst(b.list("couponRecords"))) {
@@ -39,7 +46,7 @@ public class Coupons {
         b.on("api/dmsCoupon/searchDmsCouponActivity", call -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : b.list("dmsCoupons")) {
-                if (e.getAsJsonObject().get("dealerCode").getAsString().equals(call.str("dealerCode"))) found.add(detail(e.getAsJsonObject()));
+                if (e.getAsJsonObject().get("dealerCode").getAsString().equals(call.str("dealerCode"))) found.add(listed(e.getAsJsonObject()));
             }
             return found;
         });
@@ -61,9 +68,9 @@ public class Coupons {
         b.on("api/general/member/getUserMember", call -> member(b, call.user()));
         // the owners' club: what it offers, the applicant's profile, the application
         b.on("api/club/getJoinClubEarningsInfo", call -> {
-            JsonObject earnings = b.data.getAsJsonObject("clubEarnings");
-            if (!earnings.has(call.str("clubId"))) throw new Backend.Refusal("该俱乐部暂无权益介绍");
-            return earnings.get(call.str("clubId"));
+            JsonObject club = Cars.find(b.list("clubs"), "id", call.str("clubId"));
+            if (club == null || !club.has("earnings")) throw new Backend.Refusal("该俱乐部暂无权益介绍");
+            return club.get("earnings");
         });
         // payable orders: dealers' bills and coupon purchases
         b.on("api/general/payment/myPaymentList", call -> {
@@ -78,6 +85,7 @@ public class Coupons {
             for (JsonElement e : b.list("payments")) {
                 JsonObject p = e.getAsJsonObject();
                 if (!userId(call.user()).equals(str(p, "userId")) || !p.has("paymentDetail")) continue;
+                p.addProperty("historyShown", true);
                 JsonObject d = p.getAsJsonObject("paymentDetail");
                 JsonObject h = new JsonObject();
                 h.add("title", p.get("paymentTitle"));
@@ -197,6 +205,17 @@ public class Coupons {
         return count;
     }
 
+    /** The car's unused coupons with money whose name holds the words ("取车" or "送车" on the pick-up form). */
+    public static JsonArray pickCoupons(Backend b, JsonObject user, String vin, String words) throws Backend.Refusal {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : carCoupons(b, user, vin)) {
+            JsonObject coupon = e.getAsJsonObject();
+            if ("CSTATUS01".equals(str(coupon, "userCouponsStatus")) && coupon.has("couponTotalMoney")
+                    && str(coupon, "userCouponsName").contains(words)) found.add(coupon);
+        }
+        return found;
+    }
+
     public static JsonArray carCoupons(Backend b, JsonObject user, String vin) throws Backend.Refusal {
         JsonObject car = null;
         for (JsonElement e : user.getAsJsonArray("cars")) {
@@ -216,8 +235,8 @@ public class Coupons {
                 coupon.addProperty("vinNo", vin);
                 coupon.addProperty("userCouponsStatus", "CSTATUS01");
                 coupon.addProperty("userCouponsAppType", "APP01");
-                coupon.addProperty("userCouponsStartDate", day(now));
-                coupon.addProperty("userCouponsEndDate", day(now + coupon.get("validDays").getAsInt() * DAY));
+                coupon.addProperty("userCouponsStartDate", time(now));
+                coupon.addProperty("userCouponsEndDate", time(now + coupon.get("validDays").getAsInt() * DAY));
                 coupon.addProperty("updateTime", time(now));
                 if (coupon.has("couponTotalMoney")) coupon.add("couponRemainMoney", coupon.get("couponTotalMoney"));
                 coupons.add(coupon);
@@ -237,6 +256,15 @@ public class Coupons {
     static JsonObject detail(JsonObject activity) {
         JsonObject out = activity.deepCopy();
         out.addProperty("soldStatus", activity.get("remainingQty").getAsInt() > 0 ? "1" : "3");
+        return out;
+    }
+
+    /** An activity as the dealer's coupon list reads it (DMSCouponBean): the validity flat, not as an object. */
+    static JsonObject listed(JsonObject activity) {
+        JsonObject out = detail(activity);
+        for (Map.Entry<String, JsonElement> e : out.remove("couponExpirationVO").getAsJsonObject().entrySet()) {
+            if (!e.getKey().equals("couponId")) out.add(e.getKey(), e.getValue());
+        }
         return out;
     }
 
@@ -460,10 +488,6 @@ public class Coupons {
 
     static String str(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsString() : null;
-    }
-
-    static String day(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
     }
 
     static String time(long time) {

@@ -14,7 +14,7 @@ class Home {
     static final String[] MSG_TYPES = {"activity", "showCar", "gift", "praise", "comment", "letter"};
 
     static void install(Backend b) {
-        // the badge: the user's unread messages by type, and the workshop chat room of a car in the workshop
+        // the badge: the user's unread messages by type (the personal area adds the open workshop room)
         b.on("api/account/user/getRedisUserUnReadMsg", call -> {
             JsonObject user = call.user();
             JsonObject obj = new JsonObject();
@@ -22,13 +22,6 @@ class Home {
             for (JsonObject m : unread(b, user.get("userId").getAsString())) {
                 String key = m.get("msgType").getAsString() + "Msg";
                 obj.addProperty(key, obj.get(key).getAsInt() + 1);
-            }
-            for (JsonElement e : b.list("workshopRooms")) {
-                JsonObject room = e.getAsJsonObject();
-                if (carOf(user, room.get("vin").getAsString()) != null) {
-                    obj.add("transparencyWorkshopVo", room);
-                    break;
-                }
             }
             return obj;
         });

@@ -19,10 +19,17 @@ public class Me {
             obj.add("sex", user.get("sex"));
             obj.addProperty("levelIcon", "");
             obj.addProperty("pointCount", user.has("points") ? user.get("points").getAsInt() : 0);
-            obj.addProperty("couponsCount", user.has("coupons") ? user.getAsJsonArray("coupons").size() : 0);
+            obj.addProperty("couponsCount", Coupons.unusedCount(b, user));
             obj.add("pointMallURL", b.data.get("pointMallURL"));
+            // a bill still to pay; a statement the history list has not shown yet
             obj.addProperty("hasNewPay", "0");
             obj.addProperty("hasNewHistory", "0");
+            for (JsonElement e : b.list("payments")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!user.get("userId").getAsString().equals(Coupons.str(p, "userId"))) continue;
+                if (p.get("statusCode").getAsInt() == 1) obj.addProperty("hasNewPay", "1");
+                if (p.has("paymentDetail") && !p.has("historyShown")) obj.addProperty("hasNewHistory", "1");
+            }
             int unread = 0;
             for (JsonElement e : list(user, "notices")) {
                 if (!e.getAsJsonObject().get("read").getAsBoolean()) unread++;
@@ -82,7 +89,7 @@ public class Me {
             }
             int score = b.data.get("profileScore").getAsInt();
             user.addProperty("profileScored", true);
-            user.addProperty("points", (user.has("points") ? user.get("points").getAsInt() : 0) + score);
+            Coupons.addPoints(user, score, "完善资料");
             obj.addProperty("score", score);
             return obj;
         });
@@ -113,8 +120,10 @@ public class Me {
         b.on("api/account/user/getRedisUserUnReadMsg", call -> {
             JsonObject user = call.user();
             JsonObject obj = (JsonObject) counts.answer(call);
-            obj.addProperty("letterMsg", obj.get("letterMsg").getAsInt() + list(user, "notices").size());
-            for (JsonElement e : obj.has("transparencyWorkshopVo") ? new JsonArray() : b.list("workshopRooms")) {
+            for (JsonElement e : list(user, "notices")) {
+                if (!e.getAsJsonObject().get("read").getAsBoolean()) obj.addProperty("letterMsg", obj.get("letterMsg").getAsInt() + 1);
+            }
+            for (JsonElement e : b.list("workshopRooms")) {
                 JsonObject room = e.getAsJsonObject();
                 if ("20".equals(room.get("workshopStatus").getAsString()) && ownsCar(user, room.get("vin").getAsString())) {
                     JsonObject vo = new JsonObject();

@@ -65,6 +65,10 @@ public class PickupActivityTest {
                 new Intent(context, PickupServiceActivity.class).putExtra("vin", VIN));
         AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
         AppRule.waitFor(() -> !loading.isShowing());
+        // the pick-up form takes the car's free pick-up coupon off the fee
+        service.findViewById(R.id.car_pic).performClick();
+        PickupActivity take = (PickupActivity) AppRule.followNext(service);
+        AppRule.waitFor(() -> "-¥ 30.0".equals(((TextView) take.findViewById(R.id.tv_coupon)).getText().toString()));
         service.findViewById(R.id.car_pic_2).performClick();
         PickupActivity pickup = (PickupActivity) AppRule.followNext(service);
         assertEquals("送车服务", ((TextView) pickup.findViewById(R.id.tv_page_title)).getText().toString());

@@ -98,7 +98,8 @@ public class PickupProgressActivityTest {
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         TextView mileage = progress.findViewById(R.id.tv_time_mile);
         AppRule.waitFor(() -> steps.getDisplayedChild() == 4 && mileage.getText().length() > 0);
-        assertEquals("实付金额：¥42.00", ((TextView) progress.findViewById(R.id.tv_total_money_end)).getText().toString());
+        // the car's free pick-up coupon (30) paid part of the 42
+        assertEquals("实付金额：¥12.00", ((TextView) progress.findViewById(R.id.tv_total_money_end)).getText().toString());
         assertEquals("行驶0.13小时，3.2公里", mileage.getText().toString());
         assertEquals("30", ((TextView) progress.findViewById(R.id.tv_start_fee)).getText().toString());
         assertEquals("12", ((TextView) progress.findViewById(R.id.tv_mile_fee)).getText().toString());

@@ -63,6 +63,6 @@ public class ActivityDetailsActivityTest {
         assertEquals("胎压多少合适？", saved.get("userComment").getAsString());
         assertEquals(me.get("userId"), saved.get("createUser"));
         AppRule.waitFor(() -> comment.getText().length() == 0);
-        assertEquals(5, me.get("point").getAsInt());
+        assertEquals(5, me.get("points").getAsInt());
     }
 }

@@ -54,6 +54,9 @@ public class ApplyGYHActivityTest {
         TextView head = offer.findViewById(R.id.tv_title_one);
         AppRule.waitFor(() -> "加入光友会".equals(head.getText().toString()));
         assertEquals(2, ((RecyclerView) offer.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // every club's offer comes from the club itself
+        ApplyGYHActivity xel = AppRule.launch(ApplyGYHActivity.class, new Intent().putExtra("clubId", "3").putExtra("clubName", "XEL车友会"));
+        AppRule.waitFor(() -> "加入XEL车友会".equals(((TextView) xel.findViewById(R.id.tv_title_one)).getText().toString()));
 
         click(offer.findViewById(R.id.tv_select));
         DataGYHActivity form = (DataGYHActivity) AppRule.followNext(offer);

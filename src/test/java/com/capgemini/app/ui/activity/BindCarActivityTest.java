@@ -65,6 +65,7 @@ public class BindCarActivityTest {
         JsonObject car = user.getAsJsonArray("cars").get(0).getAsJsonObject();
         assertEquals("沪A12345", car.get("carNo").getAsString());
         assertEquals("F-PACE", car.get("carSeries").getAsString());
+        assertEquals(50, user.get("points").getAsInt());
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         Intent[] club = new Intent[1];
         AppRule.waitFor(() -> {

@@ -39,7 +39,14 @@ public class CouponDetailsActivityTest {
     @Test
     public void claimedCouponIsInMyCoupons() {
         app.signInWithCar("13800000031", "SALVA2AE4EH000031", "沪A30031");
-        CouponDetailsActivity details = AppRule.launch(CouponDetailsActivity.class, coupon("501"));
+        // the dealer's card lists its coupons (as the map opens it); the first opens its page
+        DealerDetalisActivity card = AppRule.launch(DealerDetalisActivity.class, new Intent().putExtra("dealerCode", "SH001"));
+        RecyclerView offered = card.findViewById(R.id.recycler_view);
+        AppRule.waitFor(() -> offered.getChildCount() > 0 && offered.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, card.findViewById(R.id.tv_coupon_empty).getVisibility());
+        assertEquals("有效期：领取（购买）后90 天内有效 ", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_card_data)).getText().toString());
+        offered.getChildAt(0).performClick();
+        CouponDetailsActivity details = (CouponDetailsActivity) AppRule.followNext(card);
         AppRule.waitFor(() -> "领取".equals(text(details, R.id.tv_bottom_but)));
         assertEquals("保养工时八折券", text(details, R.id.tv_title_name));
         assertEquals("领取（购买）后90 天内有效 ", text(details, R.id.tv_time));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ public class DashboardViewActivityTest {
         assertEquals("琥珀色", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("电子驻车制动系统故障。", ((TextView) card.findViewById(R.id.tv_context)).getText().toString());
         assertEquals("请尽快联系经销商", ((TextView) card.findViewById(R.id.tv_text)).getText().toString());
+        AppRule.waitFor(() -> ((ImageView) card.findViewById(R.id.iv_icon)).getDrawable() != null);
         assertTrue(popup().isShowing());
     }
 

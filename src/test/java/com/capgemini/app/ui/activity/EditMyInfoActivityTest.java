@@ -109,6 +109,7 @@ public class EditMyInfoActivityTest {
         assertEquals("1990-05-20", user.get("birthday").getAsString());
         assertEquals("上海市", user.get("cityName").getAsString());
         assertEquals(20, user.get("points").getAsInt());
+        assertEquals("完善资料", user.getAsJsonArray("pointHistory").get(0).getAsJsonObject().get("pointTypeDetail").getAsString());
         assertEquals(app.backend.list("files").get(0).getAsString(), user.get("avatar").getAsString());
 
         // the family member who shares the rights

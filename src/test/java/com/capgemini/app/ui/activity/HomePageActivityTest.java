@@ -24,6 +24,7 @@ import com.capgemini.app.ui.fragment.MarketFragment;
 import com.capgemini.app.util.ActivityCollector;
 import com.capgemini.app.widget.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -97,6 +98,7 @@ public class HomePageActivityTest {
         room.addProperty("vin", "SAJAA2AX1JCP00061");
         room.addProperty("workshopDesc", "保养中");
         room.addProperty("workshopNo", "WS9001");
+        room.addProperty("workshopStatus", "20");
         app.backend.list("workshopRooms").add(room);
 
         // JPush handed out this device's id when the SDKs started on an earlier run
@@ -127,6 +129,30 @@ public class HomePageActivityTest {
         assertEquals(2, pager.getCurrentItem());
         tap(home, 3);
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void readNoticesAndFinishedRoomsShowNoBadgeNorImIcon() {
+        JsonObject user = app.signInWithCar("13800000161", "SAJAA2AX1JCP00161", "沪A00161");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("read", true);
+        JsonArray notices = new JsonArray();
+        notices.add(notice);
+        user.add("notices", notices);
+        JsonObject room = new JsonObject();
+        room.addProperty("vin", "SAJAA2AX1JCP00161");
+        room.addProperty("workshopStatus", "30");
+        app.backend.list("workshopRooms").add(room);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isShowIm", true);
+
+        HomePageActivity home;
+        synchronized (app.backend) {
+            home = home();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        AppRule.waitFor(() -> !(boolean) SPUtils.get(home, "isShowIm", true));
+        assertEquals(View.GONE, tab(home, LoveCarFragment.class).findViewById(R.id.flag).getVisibility());
+        assertTrue(!imIconShown());
     }
 
     @Test

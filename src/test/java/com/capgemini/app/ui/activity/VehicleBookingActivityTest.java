@@ -82,6 +82,8 @@ public class VehicleBookingActivityTest {
         Intent coupons = shadowOf(booking).getNextStartedActivityForResult().intent;
         assertEquals(CouponListActivity.class.getName(), coupons.getComponent().getClassName());
         assertEquals(dealer.get("dealerCode").getAsString(), coupons.getStringExtra("dealerCode"));
+        RecyclerView offered = AppRule.launch(CouponListActivity.class, coupons).findViewById(R.id.recycler_view);
+        AppRule.waitFor(() -> offered.getChildCount() == 2);
 
         // service type 维修 from the pop-up list
         click(booking, R.id.rl_service_type);
@@ -110,6 +112,9 @@ public class VehicleBookingActivityTest {
 
         ((EditText) booking.findViewById(R.id.et_name)).setText("李雷");
         Thread.sleep(1000); // the screen drops a second tap on the same button within a second
+        // the car's maker coupons valid at the time picked stay offered
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((RecyclerView) booking.findViewById(R.id.recycler_view_busiess)).getAdapter().getItemCount());
         click(booking, R.id.btn_vehicle);
         AppRule.waitFor(booking::isFinishing);
         Activity result = AppRule.followNext(booking);

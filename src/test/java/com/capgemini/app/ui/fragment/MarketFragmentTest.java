@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,10 +18,10 @@ import com.bellatra.lrapp.R;
 import com.bellatra.lrapp.utils.ClickUtil;
 import com.capgemini.app.ui.activity.HomePageActivity;
 import com.capgemini.app.ui.activity.MyActivityActivity;
+import com.capgemini.app.ui.activity.SearchActivity;
 import com.capgemini.app.ui.activity.ProductCenterActivity;
 import com.capgemini.app.ui.adatper.BbsListAdapter;
 import com.capgemini.app.util.ActivityCollector;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -59,7 +60,12 @@ public class MarketFragmentTest {
 
     @Test
     public void exploreShowsCardsThatOpenModelsAndMyActivities() {
-        app.signIn("13800000141");
+        JsonObject user = app.signIn("13800000141");
+        // the user signed up for one activity on its page
+        JsonObject signUp = new JsonObject();
+        signUp.addProperty("topicId", "102");
+        signUp.add("userId", user.get("userId"));
+        app.backend.list("activitySignUps").add(signUp);
         HomePageActivity home;
         // the answers wait until the first frame has laid out the tabs, as on a device
         synchronized (app.backend) {
@@ -80,6 +86,17 @@ public class MarketFragmentTest {
         find(cards, "看车型").performClick();
         assertEquals(ProductCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
+        // the explore search finds the explore block's posts
+        tab.findViewById(R.id.ll_home_search).performClick();
+        SearchActivity search = (SearchActivity) AppRule.followNext(home);
+        TextView words = search.findViewById(R.id.et_home_search);
+        words.setText("试驾");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rcl_home_search);
+        AppRule.waitFor(() -> found.getVisibility() == View.VISIBLE);
+        assertEquals("车主冬季试驾会报名", ((BbsListAdapter) found.getAdapter()).getData().get(0).getTitle());
+        assertEquals(1, ((BbsListAdapter) found.getAdapter()).getData().size());
+
         cards.scrollToPosition(3);
         AppRule.waitFor(() -> find(cards, "去看看") != null);
         find(cards, "去看看").performClick();
@@ -88,14 +105,9 @@ public class MarketFragmentTest {
         BbsListAdapter list = (BbsListAdapter) mine.<RecyclerView>findViewById(R.id.rcl_home_activity).getAdapter();
         View empty = mine.findViewById(R.id.ll_empty_view);
         AppRule.waitFor(() -> empty.getVisibility() == View.VISIBLE || list.getChildrenCount(0) > 0);
-        // the activities the backend holds (posts of type ACTIVITY02, status TOPIC02), first page
-        int held = 0;
-        for (JsonElement e : app.backend.list("topics")) {
-            JsonObject topic = e.getAsJsonObject();
-            if (topic.has("topicType") && "ACTIVITY02".equals(topic.get("topicType").getAsString())
-                    && "TOPIC02".equals(topic.get("topicStatus").getAsString())) held++;
-        }
-        assertEquals(Math.min(held, 10), list.getChildrenCount(0));
-        assertEquals(held == 0 ? View.VISIBLE : View.GONE, empty.getVisibility());
+        // only the activity the user signed up for, marked so
+        assertEquals(1, list.getChildrenCount(0));
+        assertEquals("1", list.getData().get(0).getActivityHasSignUp());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }

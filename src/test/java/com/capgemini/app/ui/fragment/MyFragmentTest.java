@@ -21,6 +21,8 @@ import com.capgemini.app.ui.activity.NewWebViewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import backend.Coupons;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +56,10 @@ public class MyFragmentTest {
 
     @Test
     public void myTabShowsTheCentreOpensTilesAndSharesTheApp() {
-        JsonObject user = app.signIn("13800000036");
+        JsonObject user = app.signInWithCar("13800000036", "SALVA2AE4EH000036", "沪A36036");
         user.addProperty("points", 120);
+        // the dealer bills a service on the car: to pay, and a new record in the history
+        Coupons.issueStatement(app.backend, user, user.getAsJsonArray("cars").get(0).getAsJsonObject(), "SH001", "680.00");
         JsonArray medals = new JsonArray();
         medals.add(1);
         user.add("medals", medals);
@@ -72,6 +76,8 @@ public class MyFragmentTest {
 
         assertEquals("车主0036", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("120", ((TextView) cell(top, "积分").findViewById(R.id.action_item_right_label)).getText().toString());
+        // the car's three maker coupons, unused
+        assertEquals("3", ((TextView) cell(top, "我的卡券").findViewById(R.id.action_item_right_label)).getText().toString());
         ViewGroup medalGrid = page.findViewById(R.id.medal_grid);
         cell(medalGrid, "俱乐部成员");
         cell(medalGrid, "车主认证").performClick();
@@ -86,6 +92,8 @@ public class MyFragmentTest {
         assertEquals("http://mall.app.example/#/points", score.getStringExtra("pointMallURL"));
 
         ViewGroup menu = page.findViewById(R.id.easy_grid);
+        assertEquals("去支付", ((TextView) cell(menu, "支付中心").findViewById(R.id.action_item_right_label)).getText().toString());
+        assertEquals(View.VISIBLE, cell(menu, "维保记录").findViewById(R.id.red_dot_num).getVisibility());
         cell(menu, "个人信息").performClick();
         assertEquals(EditMyInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
