@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.obnoro.service_booking.biz.bean.PickupData;
+
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.Config;
 import com.bellatra.lrapp.R;
@@ -28,6 +30,7 @@ import com.bellatra.lrapp.dialog.CancelOrderDialog;
 import com.capgemini.app.bean.MapListBean;
 import com.capgemini.app.bean.ServiceHistoryRecordBean;
 import com.capgemini.app.ui.activity.MapActivity;
+import com.capgemini.app.ui.activity.VehicleBookingActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -144,6 +147,28 @@ public class PickupActivityTest {
         RecyclerView saved = again.findViewById(R.id.recycler_view);
         AppRule.waitFor(() -> saved.getAdapter().getItemCount() == 2);
         assertEquals("人民广场", ((TextView) row(saved, 1).findViewById(R.id.address_name)).getText().toString());
+    }
+
+    @Test
+    public void takeBookedForRepairIsStoredAsRepair() {
+        // named in the profile, which the booking screen also asks for
+        app.signInWithCar("13800000025", VIN, "沪A24025").addProperty("realName", "张伟");
+        JsonObject dealer = app.backend.list("dealers").get(0).getAsJsonObject();
+        // the form a take's "下一步" hands on, service type 维修 chosen
+        PickupData take = new Gson().fromJson("{bookingType:'99120002',bookingTypeName:'维修',bookingDate:'2030-01-02',"
+                + "bookingTime:'10:30',customerName:'张伟',serviceBookingMobileNo:'13800000025',startPoiName:'人民广场'}", PickupData.class);
+        take.setServiceBookingDealerCode(dealer.get("dealerCode").getAsString());
+        take.setServiceBookingDealerName(dealer.get("dealerName").getAsString());
+        VehicleBookingActivity booking = AppRule.launch(VehicleBookingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VehicleBookingActivity.class).putExtra("carIndex", 0).putExtra("pickupData", take));
+        TextView type = booking.findViewById(R.id.tv_type);
+        AppRule.waitFor(() -> type.getText().length() > 0);
+        assertEquals("维修", type.getText().toString());
+        click(booking, R.id.btn_vehicle);
+        AppRule.waitFor(booking::isFinishing);
+        JsonObject order = app.backend.list("bookings").get(0).getAsJsonObject();
+        assertEquals(1, order.get("takeTosendType").getAsInt());
+        assertEquals("99120002", order.get("bookingType").getAsString());
     }
 
     /** A user's tap: ButterKnife's debounce lets the next tap through once the looper has run. */

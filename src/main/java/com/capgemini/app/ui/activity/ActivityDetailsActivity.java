@@ -607,7 +607,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
             if (AppUtils.isLogin(activity)) {
                 Intent intent = new Intent(activity, ActivityCommentActivity.class);
                 intent.putExtra("topicId", topicId);
-                intent.putExtra("publishComment", publishComment);
+                intent.putExtra("publishComment", "1".equals(publishComment) ? 1 : 0);
                 intent.putExtra("clubId", clubId);
                 intent.putExtra("forwardTitle", beanData.getTopicForwardTitle());
                 intent.putExtra("forwardContent", beanData.getTopicForwardContent());
@@ -719,7 +719,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
         public void commentMore() {
             Intent intent = new Intent(activity, ActivityCommentActivity.class);
             intent.putExtra("topicId", topicId);
-            intent.putExtra("publishComment", publishComment);
+            intent.putExtra("publishComment", "1".equals(publishComment) ? 1 : 0);
             intent.putExtra("clubId", clubId);
             intent.putExtra("forwardTitle", beanData.getTopicForwardTitle());
             intent.putExtra("forwardContent", beanData.getTopicForwardContent());

@@ -17,6 +17,7 @@ import com.capgemini.app.base.BaseActivity;
 import com.capgemini.app.bean.CarBean;
 import com.capgemini.app.presenter.CarListPresenter;
 import com.capgemini.app.view.CarListView;
+import com.bellatra.lrapp.JLRApplication;
 import com.bellatra.lrapp.R;
 import com.bellatra.lrapp.dialog.CommomDialog;
 import com.bellatra.lrapp.personalCenter.adapter.CarItemAdapter;
@@ -197,9 +198,9 @@ public class MyCarListActivity extends BaseActivity implements CarListView {
         if (pois.size() > 0) {
             mAdapter.setmDataList(pois);
             mAdapter.notifyDataSetChanged();
-            // The cached "cars" object is written only when at least one car exists, so an empty
+            // The app's car cache is written only when at least one car exists, so an empty
             // result keeps any older cache.
-            SPUtils.setObjectToShare(this, carBeanBig, "cars");
+            JLRApplication.getInstance().setCars(carBeanBig);
         } else {
             new CommomDialog(this, R.style.dialog, "您尚未绑定任何车辆", null, new CommomDialog.OnCloseListener() {
                 @Override

@@ -471,6 +471,7 @@ public class VehicleBookingActivity extends BaseActivity implements VehicleServe
         bookingDate = pickData.getBookingDate();
         bookingTime = pickData.getBookingTime();
         tvType.setText(pickData.getBookingTypeName());
+        bookingType = pickData.getBookingType();
         // The pickup time is stored as "date time", the same text shown in the time row.
         takeTime = bookingDate + " " + bookingTime;
         tvTime.setText(takeTime);

@@ -392,9 +392,8 @@ public class BbsListAdapter extends GroupedRecyclerViewAdapter {
                                 Intent intent = new Intent(mHomePageActivity, ActivityCommentActivity.class);
                                 intent.putExtra("topicId", "" + data.get(childPosition)
                                         .getId());
-                                // Passed here as an int, but the card click passes it as a String;
-                                // the receiving activity sees different extra types for the same
-                                // key.
+                                // Passed here as an int, as the comment screen reads it; the card
+                                // click passes it to the details screen as a String.
                                 intent.putExtra("publishComment", publishComment);
                                 intent.putExtra("clubId", clubId);
                                 intent.putExtra("forwardTitle", data.get(childPosition)

@@ -419,6 +419,7 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
                 mBbsAdapter.setFlag("1");
                 mBbsAdapter.notifyDataChanged();
                 butFlag = "0";
+                currentPage = 0;
                 getBbsTopicInfo(currentPage);
             }
         });
@@ -432,6 +433,7 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
                 mBbsAdapter.notifyDataChanged();
                 mBbsAdapter.setFlag("0");
                 butFlag = "1";
+                currentPage = 0;
                 getMyActivity(currentPage);
             }
         });

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10: a post's counts, like, collect, share to WeChat and a comment. */
@@ -64,5 +66,20 @@ public class ActivityDetailsActivityTest {
         assertEquals(me.get("userId"), saved.get("createUser"));
         AppRule.waitFor(() -> comment.getText().length() == 0);
         assertEquals(5, me.get("point").getAsInt());
+    }
+
+    @Test
+    public void noCommentRightsCarryOnToTheCommentScreen() {
+        app.signIn("13800000103");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailsActivity.class)
+                .putExtra("topicId", "105").putExtra("publishComment", "0").putExtra("clubId", "");
+        ActivityDetailsActivity post = AppRule.launch(ActivityDetailsActivity.class, intent);
+        AppRule.waitFor(() -> text(post, R.id.tv_bottom_bar_eye).equals("57"));
+        post.findViewById(R.id.ll_bottom_bar_comment).performClick();
+        ActivityCommentActivity comments = AppRule.launch(ActivityCommentActivity.class,
+                shadowOf(post).getNextStartedActivityForResult().intent);
+        comments.findViewById(R.id.et_activity_detail_comment).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("很遗憾你没有该板块的评论权限加入光友会即可评论",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.JLRApplication;
 import com.bellatra.lrapp.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -63,6 +64,8 @@ public class MyCarListActivityTest {
         // the default car is listed first
         AppRule.waitFor(() -> "沪B99999".equals(carNo(rows, 0)));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_tag).getVisibility());
+        // and the car tab and the car switcher, which read the app's car cache, have it too
+        assertEquals("沪B99999", JLRApplication.getInstance().getCars().getData().get(0).getCarNo());
     }
 
     private static String carNo(RecyclerView rows, int position) {

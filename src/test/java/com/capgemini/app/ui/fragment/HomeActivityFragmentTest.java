@@ -97,6 +97,15 @@ public class HomeActivityFragmentTest {
         Intent club = shadowOf(home).getNextStartedActivity();
         assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
         assertTrue(club.hasExtra("clubBean"));
+
+        // 活动, then back to 帖子: the newest post heads the list again
+        BbsListAdapter community = (BbsListAdapter) feed(home, "LCOMMUNITY").getAdapter();
+        String newest = community.getData().get(0).getTitle();
+        page(home, "LCOMMUNITY").findViewById(R.id.rb_activity).performClick();
+        AppRule.waitFor(() -> community.getData().size() == 1 && "车主冬季试驾会报名".equals(community.getData().get(0).getTitle()));
+        page(home, "LCOMMUNITY").findViewById(R.id.rb_posts).performClick();
+        AppRule.waitFor(() -> community.getData().size() > 1);
+        assertEquals(newest, community.getData().get(0).getTitle());
     }
 
     @Test
