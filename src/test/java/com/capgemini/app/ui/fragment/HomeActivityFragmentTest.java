@@ -98,7 +98,11 @@ public class HomeActivityFragmentTest {
         assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
         assertTrue(club.hasExtra("clubBean"));
 
-        // 活动, then back to 帖子: the newest post heads the list again
+        // 活动 (the one the user signed up for), then back to 帖子: the newest post heads the list again
+        JsonObject signUp = new JsonObject();
+        signUp.addProperty("topicId", "102");
+        signUp.add("userId", me.get("userId"));
+        app.backend.list("activitySignUps").add(signUp);
         BbsListAdapter community = (BbsListAdapter) feed(home, "LCOMMUNITY").getAdapter();
         String newest = community.getData().get(0).getTitle();
         page(home, "LCOMMUNITY").findViewById(R.id.rb_activity).performClick();
