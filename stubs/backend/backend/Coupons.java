@@ -101,7 +101,10 @@ public class Coupons {
         });
         b.on("api/mdm/dealerService/pays", call -> {
             JsonObject ways = b.data.getAsJsonObject("dealerPayWays");
-            return ways.has(call.str("dealerCode")) ? ways.get(call.str("dealerCode")) : new JsonArray();
+            String code = call.str("dealerCode");
+            // a bill is asked for by its trade: the ways of the dealer who issued it
+            if (code == null) code = Cars.find(b.list("dealers"), "dealerName", str(payment(b, call.str("tradeId")), "dealerName")).get("dealerCode").getAsString();
+            return ways.has(code) ? ways.get(code) : new JsonArray();
         });
         // the app asks after the payment app returned: only a trade the gateway holds as paid is paid
         b.on("api/general/payment/payCompleteBack", call -> {

@@ -30,10 +30,11 @@ import com.bellatra.lrapp.utils.AppUtils;
 import com.tortavo.base.bean.BaseBean;
 import com.tortavo.base.bean.RequestBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择支付方式：对 "payBean" 的交易号用所选方式（工银e支付 / 微信 / 支付宝）经 GalnoVexPay 发起支付，
+ * 选择支付方式：对 "payBean" 的交易号用所选方式（经销商开通的工银e支付 / 微信 / 支付宝）经 GalnoVexPay 发起支付，
  * 收到支付成功的广播后通知后台（payCompleteBack），返回 RESULT_OK。
  */
 public class MyPayTypeSelectActivity extends BaseActivity implements MyPaySelectView {
@@ -84,6 +85,14 @@ public class MyPayTypeSelectActivity extends BaseActivity implements MyPaySelect
         getLifecycle().addObserver(presenter);
         LocalBroadcastManager.getInstance(this).registerReceiver(payReceiver,
                 new IntentFilter("com.galnovex.pay.intent.PAY_RESULT_RECEIVED"));
+        queryPayWays();
+    }
+
+    private void queryPayWays() {
+        RequestBean requestBean = new RequestBean();
+        requestBean.addParams("tradeId", payBean.getTradeId());
+        requestBean.addParams("appType", "APP01");
+        presenter.queryDmsCouponActivityPayWays(requestBean, true);
     }
 
     @Override
@@ -181,5 +190,24 @@ public class MyPayTypeSelectActivity extends BaseActivity implements MyPaySelect
 
     @Override
     public void loadPayWays(List<DMSCouponPayWay> list) {
+        // payWay 即 clientType：只留经销商开通的方式，选中第一个
+        List<String> ways = new ArrayList<>();
+        for (DMSCouponPayWay way : list) {
+            ways.add(way.getPayWay());
+        }
+        int[] buttons = {R.id.rb_icbc, R.id.rb_wx, R.id.rb_ali};
+        String[] types = {"0", "23", "24"};
+        rgPay.clearCheck();
+        for (int i = 0; i < buttons.length; i++) {
+            boolean offered = ways.contains(types[i]);
+            findViewById(buttons[i]).setVisibility(offered ? View.VISIBLE : View.GONE);
+            if (offered && rgPay.getCheckedRadioButtonId() == -1) {
+                rgPay.check(buttons[i]);
+            }
+        }
+        if (ways.isEmpty()) {
+            ToastUtil.showToast(activity, "该经销商暂不支持线上支付");
+            findViewById(R.id.tv_pay).setEnabled(false);
+        }
     }
 }

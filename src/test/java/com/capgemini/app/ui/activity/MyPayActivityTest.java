@@ -56,9 +56,13 @@ public class MyPayActivityTest {
         View row = row(pay);
         assertEquals("维修保养结算单", ((TextView) row.findViewById(R.id.tv_in_time)).getText().toString());
         assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        // the dealer takes Alipay and WeChat only: those are the ways offered
+        app.backend.data.getAsJsonObject("dealerPayWays").getAsJsonArray("SH001").remove(2);
         row.findViewById(R.id.iv_pay_pay).performClick();
         MyPayTypeSelectActivity select = (MyPayTypeSelectActivity) AppRule.followNext(pay);
         assertEquals("¥1280.00", ((TextView) select.findViewById(R.id.tv_amount)).getText().toString());
+        AppRule.waitFor(() -> select.findViewById(R.id.rb_icbc).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, select.findViewById(R.id.rb_ali).getVisibility());
 
         ((RadioGroup) select.findViewById(R.id.rg_pay)).check(R.id.rb_ali);
         select.findViewById(R.id.tv_pay).performClick();
