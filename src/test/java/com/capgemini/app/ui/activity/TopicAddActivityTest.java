@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,9 @@ public class TopicAddActivityTest {
     @Test
     public void publishARecordedVideo() throws IOException {
         app.signInWithCar("13800000112", "SADCA2BN1LA000112", "沪A00112");
+        // the publish pop-up's 视频 entry opens the recorder, ready to record
+        TopicVideoRecordActivity recorder = AppRule.launch(TopicVideoRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicVideoRecordActivity.class));
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.iv_start).getVisibility());
         // what the recorder (or its video picker) hands over: the clip and its first frame
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicAddActivity.class)
                 .putExtra("path", picture("clip.mp4")).putExtra("imagePath", picture("clip.jpg")).putExtra("type", 0);
