@@ -65,6 +65,13 @@ public class HomeActivityFragmentTest {
         AppRule.waitFor(() -> feed(home, "LIGHTFRE") != null);
         RecyclerView list = feed(home, "LIGHTFRE");
         assertEquals("川藏线自驾十日记", title(list, 0));
+        // the quick-action menu starts closed; its toggle opens and closes it each time
+        View menu = home.findViewById(R.id.rl_home_activity_float);
+        for (int shown : new int[]{View.GONE, View.VISIBLE, View.GONE, View.VISIBLE}) {
+            assertEquals(shown, menu.getVisibility());
+            home.findViewById(R.id.iv_home_activity_floating).performClick();
+            AppRule.waitFor(() -> true);
+        }
         ArrayList<ContextActivityBean> rows = ((BbsListAdapter) list.getAdapter()).getData();
         assertEquals(3, rows.size());
         assertEquals("冬季保养小贴士", rows.get(1).getTitle());
