@@ -92,6 +92,11 @@ public class RoadHelpActivityTest {
     @Test
     public void rescueRequestedTowedRightsConfirmedAndRated() {
         RoadHelpActivity help = agreeAndOpen();
+        // a booked rescue is not sent without its time
+        tap(help.findViewById(R.id.make_time));
+        tap(help.findViewById(R.id.please_call));
+        assertTrue(ShadowToast.showedToast("请选择预约救援时间！"));
+        tap(help.findViewById(R.id.now_time));
         JsonObject order = request(help);
         assertEquals("静安寺", order.get("address").getAsString());
         assertEquals("沪B54321", order.get("numberPlate").getAsString());
