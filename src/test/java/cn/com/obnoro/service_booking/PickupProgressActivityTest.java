@@ -112,6 +112,7 @@ public class PickupProgressActivityTest {
         ViewFlipper steps = progress.findViewById(R.id.flipper);
         assertEquals(0, steps.getDisplayedChild());
         find(steps.getChildAt(0), "取消订单").performClick();
+        assertEquals("计划有变，车辆暂时不保养/维修", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cb_2)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.cb_2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
         AppRule.waitFor(progress::isFinishing);
