@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,6 +47,15 @@ public class DashboardViewActivityTest {
         assertEquals("电子驻车制动系统故障。", ((TextView) card.findViewById(R.id.tv_context)).getText().toString());
         assertEquals("请尽快联系经销商", ((TextView) card.findViewById(R.id.tv_text)).getText().toString());
         assertTrue(popup().isShowing());
+
+        // a tap on the brake lamp of the 1320x480 picture (its area starts at 1134,204), as the picture shows on screen
+        popup().dismiss();
+        View picture = dashboard.findViewById(R.id.iv);
+        float x = picture.getLayoutParams().width * 1150f / 1320, y = picture.getLayoutParams().height * 220f / 480;
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(popup().isShowing());
+        assertEquals(2, ((RecyclerView) popup().getContentView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     private static PopupWindow popup() {
