@@ -25,6 +25,7 @@ public class KeyboardUtil {
 
     private final Activity mActivity;
     private EditText mEdit;
+    private final EditText mPlateEdit;
     private final View mRelKeyboard;
     private final KeyboardView mKeyboardView;
     private final Keyboard mProvinceKeyboard;
@@ -97,6 +98,7 @@ public class KeyboardUtil {
     public KeyboardUtil(Activity activity, EditText edit, String lable) {
         mActivity = activity;
         mEdit = edit;
+        mPlateEdit = edit;
         mLable = lable;
         mRelKeyboard = activity.findViewById(R.id.rel_keyboard);
         mKeyboardView = activity.findViewById(R.id.keyboard_view);
@@ -144,9 +146,14 @@ public class KeyboardUtil {
     }
 
     /**
-     * 1: the provinces; any other: letters and digits.
+     * 1: the provinces, typed for the plate (its keys come back from another field, e.g. the VIN);
+     * any other: letters and digits.
      */
     public void changeKeyboard(int type) {
+        if (type == 1 && mEdit != mPlateEdit) {
+            mEdit = mPlateEdit;
+            setType();
+        }
         mKeyboardView.setKeyboard(type == 1 ? mProvinceKeyboard : mLetterKeyboard);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -63,7 +64,12 @@ public class IllegalActivityTest {
         assertEquals("N88888", ((TextView) other.findViewById(R.id.et_num)).getText().toString());
         click(other, R.id.tv_close_keyboard);
         AppRule.waitFor(() -> other.findViewById(R.id.rl_vin).getVisibility() == View.VISIBLE);
-        ((EditText) other.findViewById(R.id.et_vin)).setText("LFV2A21K0G3123456");
+        other.findViewById(R.id.et_vin).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        press(other, "LFV2A21K0G3123456");
+        // the province label takes the keys back to the plate
+        click(other, R.id.tv_car_no);
+        press(other, "京");
+        assertEquals("LFV2A21K0G3123456", ((EditText) other.findViewById(R.id.et_vin)).getText().toString());
         Thread.sleep(1000); // a tap on the same button within a second of the last one is dropped
         click(other, R.id.tv_select);
         AppRule.waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
