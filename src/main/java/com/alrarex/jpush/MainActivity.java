@@ -25,8 +25,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main);
-        msgText = findViewById(R.id.msg_rec);
+        setContentView(com.bellatra.lrapp.R.layout.main);
+        msgText = findViewById(com.bellatra.lrapp.R.id.msg_rec);
         registerMessageReceiver();
     }
 

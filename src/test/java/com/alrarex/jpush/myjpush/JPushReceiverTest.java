@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.alrarex.jpush.MainActivity;
 import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.R;
 import com.capgemini.app.ui.activity.ActivityDetailsActivity;
 import com.capgemini.app.ui.activity.HomePageActivity;
 import com.capgemini.app.ui.activity.MyCouponActivity;
@@ -96,5 +99,11 @@ public class JPushReceiverTest {
         Intent pay = shadowOf(launched).getNextStartedActivity();
         assertEquals(MyPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("0", pay.getStringExtra("hasNew"));
+
+        // a custom message shows on the push module's page while it is open
+        MainActivity page = AppRule.launch(MainActivity.class, new Intent());
+        context.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "保养提醒"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("message : 保养提醒\n", ((TextView) page.findViewById(R.id.msg_rec)).getText().toString());
     }
 }
