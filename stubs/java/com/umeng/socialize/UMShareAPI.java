@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UMShareAPI {
+    // Umeng common 9.3.x looks this field up to tell a share SDK it works with (7.1.0 and later)
+    private static boolean isZyb = true;
     private static final int ACTION_GET_PROFILE = 2;
     private static UMShareAPI instance;
 

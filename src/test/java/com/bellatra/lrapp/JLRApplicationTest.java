@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -67,5 +69,7 @@ public class JLRApplicationTest {
         assertSame(reports, JLRApplication.getMap_Umeng());
         login.start().resume();
         assertNotSame(reports, JLRApplication.getMap_Umeng());
+        // Umeng started: no failure toast
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
