@@ -26,15 +26,11 @@ public class Me {
             obj.addProperty("hasNewHistory", "0");
             for (JsonElement e : b.list("payments")) {
                 JsonObject p = e.getAsJsonObject();
-                if (!user.get("userId").getAsString().equals(Coupons.str(p, "userId"))) continue;
+                if (!Coupons.userId(user).equals(Coupons.str(p, "userId"))) continue;
                 if (p.get("statusCode").getAsInt() == 1) obj.addProperty("hasNewPay", "1");
                 if (p.has("paymentDetail") && !p.has("historyShown")) obj.addProperty("hasNewHistory", "1");
             }
-            int unread = 0;
-            for (JsonElement e : list(user, "notices")) {
-                if (!e.getAsJsonObject().get("read").getAsBoolean()) unread++;
-            }
-            obj.addProperty("unReadNum", unread);
+            obj.addProperty("unReadNum", unreadNotices(user));
             JsonArray medals = new JsonArray();
             for (JsonElement e : b.list("medals")) {
                 JsonObject medal = e.getAsJsonObject().deepCopy();
@@ -113,6 +109,15 @@ public class Me {
         });
     }
 
+    /** The user's notices not read yet (the personal centre's count, and the badge's letters). */
+    static int unreadNotices(JsonObject user) {
+        int unread = 0;
+        for (JsonElement e : list(user, "notices")) {
+            if (!e.getAsJsonObject().get("read").getAsBoolean()) unread++;
+        }
+        return unread;
+    }
+
     /** The workshop IM: a room per repair order of the user's car, its IM group, the adviser's cards and extra items. */
     static void installWorkshop(Backend b) {
         // unread counts, and the open workshop room of one of the user's cars (the floating IM icon)
@@ -120,9 +125,7 @@ public class Me {
         b.on("api/account/user/getRedisUserUnReadMsg", call -> {
             JsonObject user = call.user();
             JsonObject obj = (JsonObject) counts.answer(call);
-            for (JsonElement e : list(user, "notices")) {
-                if (!e.getAsJsonObject().get("read").getAsBoolean()) obj.addProperty("letterMsg", obj.get("letterMsg").getAsInt() + 1);
-            }
+            obj.addProperty("letterMsg", obj.get("letterMsg").getAsInt() + unreadNotices(user));
             for (JsonElement e : b.list("workshopRooms")) {
                 JsonObject room = e.getAsJsonObject();
                 if ("20".equals(room.get("workshopStatus").getAsString()) && ownsCar(user, room.get("vin").getAsString())) {
