@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own server, which cannot be had here: a small in-memory HTTP server on
  * loopback (any free port) that answers the endpoints the app's jobs call from the request and its
- * state. It starts from data.json beside it and points the app at itself through the
- * "app.server.url" setting (com.bellatra.lrapp.Config.serverUrl()).
+ * state, and each picture it names or stores as a plain picture of one colour. It starts from
+ * data.json beside it and points the app at itself through the "app.server.url" setting
+ * (com.bellatra.lrapp.Config.serverUrl()).
  */
 package backend;
 
@@ -14,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,9 +30,12 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
 
@@ -193,6 +199,10 @@ public class Backend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.matches(".*\\.(png|jpe?g|gif)")) {
+            send(exchange, 200, "image/png", picture(path));
+            return;
+        }
         Map<String, String> query = new HashMap<>();
         String q = exchange.getRequestURI().getRawQuery();
         if (q != null) {
@@ -230,12 +240,28 @@ public class Backend {
                 envelope.addProperty("msg", refusal.getMessage());
             }
         }
-        byte[] out = (bare != null ? bare : envelope).toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        // the data names its pictures under {backend}/: each URL handed out is built from this server's address
+        String out = (bare != null ? bare : envelope).toString().replace("{backend}/", url());
+        send(exchange, status, "application/json; charset=UTF-8", out.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A picture that the backend names or stored: a plain picture of one colour, taken from its name. */
+    static byte[] picture(String name) throws IOException {
+        int[] pixels = new int[640 * 360];
+        Arrays.fill(pixels, Color.HSBtoRGB((name.hashCode() & 0xFFFF) / 65536f, 0.5f, 0.8f));
+        BufferedImage image = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 640, 360, pixels, 0, 640);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

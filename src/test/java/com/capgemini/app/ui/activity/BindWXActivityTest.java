@@ -48,7 +48,7 @@ public class BindWXActivityTest {
     @Test
     public void linkWeChatAfterSignInOpensHome() {
         JsonObject user = app.signIn("13800000004");
-        System.setProperty("stub.wechat.identity", "openid-4,union-4,小王,http://127.0.0.1/wx/4.png,1,上海");
+        System.setProperty("stub.wechat.identity", "openid-4,union-4,小王," + app.backend.url() + "wx/4.png,1,上海");
         BindWXActivity bind = openFromLogin("1");
         bind.findViewById(R.id.btn_bind).performClick();
         AppRule.waitFor(bind::isFinishing);

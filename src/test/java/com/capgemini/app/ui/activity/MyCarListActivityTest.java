@@ -69,8 +69,9 @@ public class MyCarListActivityTest {
     }
 
     private static String carNo(RecyclerView rows, int position) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         View row = rows.getChildAt(position);
         return row == null ? null : ((TextView) row.findViewById(R.id.my_carnum)).getText().toString();
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +68,6 @@ public class MyIntegralActivityTest {
         assertEquals(View.GONE, member.findViewById(R.id.tv_nocar2).getVisibility());
         // above the first level the level-up picture is shown over the page
         assertEquals(View.VISIBLE, member.findViewById(R.id.rl_show).getVisibility());
+        AppRule.waitFor(() -> member.<ImageView>findViewById(R.id.iv_first).getDrawable() != null);
     }
 }

@@ -79,6 +79,7 @@ public class MarketFragmentTest {
         }
         RecyclerView cards = tab.findViewById(R.id.recycler_view);
         AppRule.waitFor(() -> cards.getAdapter().getItemCount() == 4);
+        cards.scrollToPosition(2);
         AppRule.waitFor(() -> find(cards, "车型中心") != null);
         View card = (View) find(cards, "车型中心").getParent();
         assertEquals("了解全系车型", card.<TextView>findViewById(R.id.tv_make_text).getText().toString());
