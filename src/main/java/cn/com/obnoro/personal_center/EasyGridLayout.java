@@ -63,6 +63,12 @@ public class EasyGridLayout extends FrameLayout {
         int rowCount = mAdapter.itemCount() / mAdapter.columnCount() + (((mAdapter.itemCount() % mAdapter.columnCount()) == 0) ? 0 : 1);
         // Read once per render, so a new listener takes effect only after refreshData.
         final CellClickListener listener = mAdapter.cellClickListener();
+        GridLayout grid = new GridLayout(getContext());
+        grid.setColumnCount(mAdapter.columnCount());
+        grid.setRowCount(rowCount);
+        addView(grid, new FrameLayout.LayoutParams(
+                (ViewGroup.LayoutParams.WRAP_CONTENT == getLayoutParams().width) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
+                (ViewGroup.LayoutParams.WRAP_CONTENT == getLayoutParams().height) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
         for (int row = 0; row < rowCount; row++) {
             for (int column = 0; column < mAdapter.columnCount(); column++) {
                 final int rowIndex = row;
@@ -91,7 +97,7 @@ public class EasyGridLayout extends FrameLayout {
                     wrapper.addView(one);
                     mAdapter.initCellView(one, mAdapter.dataItemAt(index));
                 }
-                addView(wrapper);
+                grid.addView(wrapper);
             }
         }
     }
