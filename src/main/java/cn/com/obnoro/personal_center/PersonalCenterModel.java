@@ -104,8 +104,8 @@ public class PersonalCenterModel extends BaseMvpModel implements PersonalCenterC
                 MedalActionItem medalActionItem = new MedalActionItem();
                 medalActionItem.setLabel(vosBean.getMedalName());
                 // A flag of exactly "1" uses the earned picture; any other flag calls toString()
-                // on the not-joined picture, which throws if that field is null.
-                medalActionItem.setIcon(TextUtils.equals("1", vosBean.getFlag()) ? vosBean.getMedalPic() : vosBean.getMedalPicNotToJoin().toString());
+                // on the not-joined picture, or leaves the icon null if that field is null.
+                medalActionItem.setIcon(TextUtils.equals("1", vosBean.getFlag()) ? vosBean.getMedalPic() : (vosBean.getMedalPicNotToJoin() == null ? null : vosBean.getMedalPicNotToJoin().toString()));
                 medalActionItem.setFlag(vosBean.getFlag());
                 // String.valueOf turns a null id or club id into the text "null", which then
                 // reaches the detail URL unchanged.
