@@ -186,7 +186,7 @@ public class PersonalCenterPresenter
 
         Observable<PersonalPageData> pageDataObservable = this.getModel().getPageData();
 
-        pageDataObservable.doOnSubscribe(new Consumer<Disposable>() {
+        pageDataObservable.subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // 显示加载等待指示器
@@ -199,7 +199,7 @@ public class PersonalCenterPresenter
                 return isViewAttached();
             }
         })
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doAfterNext(new Consumer<PersonalPageData>() {
             @Override
