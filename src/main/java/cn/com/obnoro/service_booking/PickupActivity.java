@@ -438,6 +438,7 @@ public class PickupActivity extends BaseActivity implements PickupView {
                     carCodeInput.clearText();
                     showDialog("请前往我的车库维护车牌号信息");
                 }
+                submitCheck();
                 getPickCoupon();
                 poppupWindow.hidePop();
             }
