@@ -185,6 +185,7 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
     String afterSalePhone;
     String salePhone;
     private Disposable mDisposable;
+    private CommonModelImpl mStatusModel;
 
     /**
      * Shared options for the driver marker. They are reused on every location update, but the
@@ -419,6 +420,7 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
                 .icon(BitmapDescriptorFactory.fromBitmap(convertViewToBitmap(endView)))
                 .anchor(0.5f, 0.5f)
                 .setFlat(false);
+        mMapView.getMap().addMarker(endMarkerOptions);
         ArrayList<LatLng> latLngs = new ArrayList<>();
         latLngs.add(new LatLng(serviceHistoryRecordBean.getStartLat(), serviceHistoryRecordBean.getStartLng()));
         latLngs.add(new LatLng(serviceHistoryRecordBean.getEndLat(), serviceHistoryRecordBean.getEndLng()));
@@ -733,6 +735,7 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
         requestBean.addParams("takeTosendNo", takeTosendNo);
 
         CommonModelImpl commonModel = new CommonModelImpl();
+        mStatusModel = commonModel;
         Observable<ResponseData<OrderStatus>> observable = RetrofitManager.getService().getOrderStatus(JLRApplication.getToken(), requestBean.getParam());
         // 每30秒轮询一次订单状态
         Function<Long, ObservableSource<?>> pollFunction = new Function<Long, ObservableSource<?>>() {
@@ -1071,6 +1074,10 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mStatusModel != null) {
+            mStatusModel.onUnsubscribe();
+        }
+        mMapView.onDestroy();
         if (mDisposable != null) {
             mDisposable.dispose();
             mDisposable = null;
@@ -1263,6 +1270,9 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
      * does not throw, so one bad field from the server shows 0 and the screen still fills in.
      */
     private BigDecimal toDouble(String string) {
+        if (string == null) {
+            return new BigDecimal(0);
+        }
         try {
             return new BigDecimal(string).setScale(2, BigDecimal.ROUND_HALF_UP);
         } catch (NumberFormatException e) {
