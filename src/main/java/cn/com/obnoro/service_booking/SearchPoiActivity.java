@@ -234,7 +234,10 @@ public class SearchPoiActivity extends AppCompatActivity implements PoiSearch.On
         if (!isTextEmpty) {
             // After a saved address was picked, the first search hit is returned instead of
             // listing results.
-            if (isHistorySelect && !poiResult.getPois().isEmpty()) {
+            boolean historySelect = isHistorySelect;
+            isHistorySelect = false;
+            if (poiResult == null || poiResult.getPois() == null) return;
+            if (historySelect && !poiResult.getPois().isEmpty()) {
                 Intent intent = new Intent();
                 intent.putExtra("startLat", poiResult.getPois().get(0).getLatLonPoint().getLatitude());
                 intent.putExtra("startLong", poiResult.getPois().get(0).getLatLonPoint().getLongitude());
