@@ -132,8 +132,8 @@ public class JLRApplication extends Application {
         // This must run before any WebView is created in this process. The suffix cannot be
         // changed after first use.
         initPieWebView();
-        // This callback drives IM foreground/background reporting and re-runs initThirdSdk when
-        // the app returns to the foreground.
+        // This callback drives IM foreground/background reporting and, once terms are accepted,
+        // re-runs initThirdSdk when the app returns to the foreground.
         registerActivityLifecycleCallbacks(new StatisticActivityLifecycleCallback());
     }
 
@@ -706,7 +706,9 @@ Log.d("12333","4 ");
 
                 if (foregroundActivities2 == 1 && !isChangingConfiguration2) {
                     Log.e("测试app从后台回前台", "测试app从后台回前台");
-                    initThirdSdk();
+                    if (!termsVersion.equals("")) {
+                        initThirdSdk();
+                    }
                 }
 
                 isChangingConfiguration2 = false;
