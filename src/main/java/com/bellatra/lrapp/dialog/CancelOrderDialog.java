@@ -40,6 +40,8 @@ public class CancelOrderDialog extends Dialog {
         this.orderType = orderType;
         //接送、运车展示不一样
         if (cb_2 != null) {
+            cb_2.setVisibility(View.VISIBLE);
+            cb_3.setVisibility(View.VISIBLE);
             if (orderType == ORDER_TYPE_SEND) {//运车
                 cb_2.setVisibility(View.GONE);
             } else if (orderType == ORDER_TYPE_TAKE) {//接送
