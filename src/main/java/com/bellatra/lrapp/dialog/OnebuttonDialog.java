@@ -31,12 +31,14 @@ public class OnebuttonDialog extends Dialog implements View.OnClickListener {
     private RelativeLayout rlDialogTitle;
 
     /**
-     * Stores only the context; content, listener and themeResId are not kept, so the dialog shows
-     * empty content and clicks reach no listener.
+     * Stores the context, content and listener and applies themeResId; confirm and confirm2 are
+     * not used.
      */
     public OnebuttonDialog(Context context, int themeResId, String content, Object confirm, String confirm2, OnCloseListener closeListener) {
-        super(context);
+        super(context, themeResId);
         mContext = context;
+        this.content = content;
+        this.listener = closeListener;
 
     }
 
