@@ -122,8 +122,11 @@ public class RoadHelpDialog extends Dialog implements View.OnClickListener{
                         List< MyCommentSubmitCode.QuestionResultsBean> list=new ArrayList<>() ;
                         MyCommentSubmitCode.QuestionResultsBean questionResultsBean=new  MyCommentSubmitCode.QuestionResultsBean();
                         questionResultsBean.setQuestionCode(subjectBean.getSubjectQuestions().get(0).getQueCode());
-                        // getCountSelected() is taken as 1-based; with no star chosen, 0-1 = -1
-                        // and get throws. Example: 3 stars selected reads answer index 2.
+                        // getCountSelected() is taken as 1-based; with no star chosen, submit is
+                        // ignored. Example: 3 stars selected reads answer index 2.
+                        if (oneSbv.getCountSelected() < 1) {
+                            return;
+                        }
                         questionResultsBean.setResultCode(subjectBean.getSubjectQuestions().get(0).getQuestionResult().get(oneSbv.getCountSelected()-1).getResultCode());
                         questionResultsBean.setResultName(subjectBean.getSubjectQuestions().get(0).getQuestionResult().get(oneSbv.getCountSelected()-1).getResultName());
                         list.add(questionResultsBean);
