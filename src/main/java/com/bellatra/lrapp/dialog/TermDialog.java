@@ -136,7 +136,7 @@ public class TermDialog extends Dialog implements View.OnClickListener{
             contentTxt.setText(ss);
             contentTxt.setTextSize(14);
 
-        }else if(content != "" && content.contains("《") && content.contains("》")){
+        }else if(!TextUtils.isEmpty(content) && content.contains("《") && content.contains("》")){
             int i = content.toString().indexOf("《");
             int j = content.toString().indexOf("》");
             SpannableString ss = new SpannableString(content);
