@@ -574,8 +574,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
             // no SD card 通过Data获取图片
             if (requestCode == TAKE_PHOTO) {
-                if (data != null) {
-                    Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                if (mOutFile == null || mOutFile.length() == 0) {
+                    Bitmap bitmap = data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : null;
                 } else {// 通过outFile获取图片
                     /*先在本地读取图片，然后进行压缩处理*/
                     getBackgroundHandler().post(new Runnable() {
@@ -700,6 +700,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     if (mChatTokenBean == null || mChatTokenBean.getObj() == null) {
+                        mLl_bar_loading.setVisibility(View.GONE);
                         return;
                     }
                     if (mChatTokenBean.getCode() == 1) {
@@ -711,8 +712,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
                     } else {
                         LogUtils.error("创建聊天ChatToken失败");
+                        mLl_bar_loading.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
+                    mLl_bar_loading.setVisibility(View.GONE);
 
                 }
             }
@@ -1031,7 +1034,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     pushMsgLog(createChatResponse, chatToken, JsonUtils.parsingEntityToJsonStr(sendChatMsgBody.class, requestBody), "发送失败" + t.getMessage(), USER_MSG, "1");
                     Log.e("sendChatMsg", "2====t:" + t.getMessage());
                     //失败后重新发送
-                    usersendChatMsg(msgType,msgContent,msgid);
+                    if (CommonUtils.isNetworkAvailable(ChatActivity.this)) {
+                        usersendChatMsg(msgType,msgContent,msgid);
+                    }
 
                     LogUtils.error("发送失败1");
                 }
@@ -1599,7 +1604,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                 .pushMsgLog(tblImChatLog)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> LogUtils.error("pushMsgLog onError：" + throwable.getMessage()));
     }
 
 }
