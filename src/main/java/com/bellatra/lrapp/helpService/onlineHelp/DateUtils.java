@@ -37,9 +37,8 @@ public class DateUtils {
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateString = formatter.format(currentTime);
-        // Parsing starts at offset 8 of the formatted text, which begins mid-date, so the result
-        // can be null.
-        ParsePosition pos = new ParsePosition(8);
+        // Parsing starts at the beginning of the formatted text.
+        ParsePosition pos = new ParsePosition(0);
         Date currentTime_2 = formatter.parse(dateString, pos);
         return currentTime_2;
     }
