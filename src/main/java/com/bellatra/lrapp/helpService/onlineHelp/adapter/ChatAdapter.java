@@ -140,8 +140,7 @@ public class ChatAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        // The first row has no previous message, so its time label keeps whatever visibility the
-        // recycled view last had.
+        // The first row has no previous message, so its time label is always shown.
         BmobMsg preMsg = null;
         if(childPosition!=0) {
             preMsg = msgArrayList.get(childPosition -1);
@@ -166,8 +165,8 @@ public class ChatAdapter extends GroupedRecyclerViewAdapter {
                 ivAvatar.setImageResource(R.mipmap.avatar);
             
         }
-        // Shows the time only when DateUtils.compareTime returns false for this message against
-        // the one before it; otherwise the label is hidden.
+        // Shows the time for the first row, or when DateUtils.compareTime returns false for this
+        // message against the one before it; otherwise the label is hidden.
         if(preMsg != null){
             boolean compareTime = DateUtils.compareTime(msg.getMsgTime(), preMsg.getMsgTime());
             if(compareTime==false){
@@ -177,6 +176,9 @@ public class ChatAdapter extends GroupedRecyclerViewAdapter {
             }else{
               mTimeTV.setVisibility(View.GONE);
             }
+        }else{
+            mTimeTV.setText(formatChatDate(msg.getMsgTime()));
+            mTimeTV.setVisibility(View.VISIBLE);
         }
         
         
