@@ -138,19 +138,21 @@ public class CommentAdapter extends GroupedRecyclerViewAdapter {
 
         // 默认选中第一个评分结果
         MyCommentSubmitCode.QuestionResultsBean b1 =new MyCommentSubmitCode.QuestionResultsBean();
-        // Every pass writes the same first answer for childPosition, so the loop's only effect is
-        // the value left after the last pass. Binding resets the stored answer to the first
-        // choice.
+        // Every question without a stored answer gets its first answer as the default. Binding
+        // keeps an answer that is already stored.
         for (int i1 = 0; i1 < mDataList.size(); i1++) {
-            b1.setQuestionCode(mDataList.get(childPosition).getQueCode());
-            b1.setResultCode(mDataList.get(childPosition).getQuestionResult().get(0).getResultCode());
-            b1.setResultName(mDataList.get(childPosition).getQuestionResult().get(0).getResultName());
-            commentmap.put(childPosition,b1);
+            if (commentmap.containsKey(i1)) {
+                continue;
+            }
+            b1 = new MyCommentSubmitCode.QuestionResultsBean();
+            b1.setQuestionCode(mDataList.get(i1).getQueCode());
+            b1.setResultCode(mDataList.get(i1).getQuestionResult().get(0).getResultCode());
+            b1.setResultName(mDataList.get(i1).getQuestionResult().get(0).getResultName());
+            commentmap.put(i1,b1);
             commentmaplist.clear();
             Log.e("xxx", JsonUtils.parsingEntityToJsonStr(MyCommentSubmitCode.QuestionResultsBean.class,b1));
         }
-        // Keys are read as 0 to size-1. If only some child positions have been bound, get returns
-        // null for the gaps. For example, with keys 0 and 2 the list becomes [answer0, null].
+        // Keys are read as 0 to size-1. Every question has a stored answer, so there are no gaps.
         for (int i = 0; i < commentmap.size(); i++) {
             commentmaplist.add(commentmap.get(i));
         }
@@ -203,6 +205,7 @@ public class CommentAdapter extends GroupedRecyclerViewAdapter {
     public void clear() {
 
         mDataList.clear();
+        commentmap.clear();
         notifyDataChanged();
     }
 
