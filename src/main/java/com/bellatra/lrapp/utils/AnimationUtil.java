@@ -66,9 +66,9 @@ public class AnimationUtil {
 				int top = view.getTop();
 				int width = view.getWidth();
 				int height = view.getHeight();
-				// The view's new height is its old height plus the distance moved, and the new top
+				// The view's new bottom is its old bottom plus toY, and the new top
 				// is the old top plus toY.
-				int dh = (int) (toY - fromY);
+				int dh = (int) toY;
 				dh += height;
 				// Cleared before layout so the animation's offset isn't drawn on top of the moved
 				// bounds.
