@@ -103,8 +103,8 @@ public class JsonUtils {
      * 传入MAP对象
      */
     public static String getJobjString(Map<String, Object> params) {
-        // Only String, Integer, Boolean and Character values are written. Long, Double, nested
-        // maps and null values are silently dropped. A null params throws.
+        // Only String, Number, Boolean and Character values are written. Nested maps and null
+        // values are silently dropped. A null params throws.
         JsonObject job = new JsonObject();
 
         for (String key : params.keySet()) {
@@ -113,8 +113,8 @@ public class JsonUtils {
             if (value instanceof String) {
                 job.addProperty(key, (String) value);
             }
-            if (value instanceof Integer) {
-                job.addProperty(key, (Integer) value);
+            if (value instanceof Number) {
+                job.addProperty(key, (Number) value);
             }
             if (value instanceof Boolean) {
                 job.addProperty(key, (Boolean) value);
@@ -142,8 +142,8 @@ public class JsonUtils {
                 if (value instanceof String) {
                     job.addProperty(key, (String) value);
                 }
-                if (value instanceof Integer) {
-                    job.addProperty(key, (Integer) value);
+                if (value instanceof Number) {
+                    job.addProperty(key, (Number) value);
                 }
                 if (value instanceof Boolean) {
                     job.addProperty(key, (Boolean) value);
