@@ -2,6 +2,7 @@ package com.bellatra.lrapp.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -109,7 +110,7 @@ public class MapUtils {
     private void navigateForDestination(String packageName, Context context, String destination) {
         Intent intent = null;
         if (packageName.equals(GAODE_MAP_APP)) {//高德地图
-            if (!isApplicationInstall(GAODE_MAP_APP)) {
+            if (!isApplicationInstall(context, GAODE_MAP_APP)) {
                 ToastUtils.showShort(context, "请先安装高德地图客户端");
             } else {
                 // The URI set in this constructor is replaced by setData below, so the poi query
@@ -120,7 +121,7 @@ public class MapUtils {
                 context.startActivity(intent);
             }
         } else if (packageName.equals(BAIDU_MAP_APP)) {
-            if (!isApplicationInstall(BAIDU_MAP_APP)) {
+            if (!isApplicationInstall(context, BAIDU_MAP_APP)) {
                 ToastUtils.showShort(context, "请先安装百度地图客户端");
             } else {
                 // No action or package is set here; the Baidu scheme alone decides which app
@@ -132,7 +133,7 @@ public class MapUtils {
                 context.startActivity(intent);
             }
         } else if (packageName.equals(TENXUN_MAP_APP)) {
-            if (!isApplicationInstall(TENXUN_MAP_APP)) {
+            if (!isApplicationInstall(context, TENXUN_MAP_APP)) {
                 ToastUtils.showShort(context, "请先安装腾讯地图客户端");
             } else {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&to=" + destination));
@@ -149,6 +150,18 @@ public class MapUtils {
         // the answer depends on whether this app can see that path.
         File file = new File("/data/data/" + packageName);
         return file.exists();
+    }
+
+    /**
+     * 通过PackageManager检测三方地图是否安装，true为已安装
+     */
+    private static boolean isApplicationInstall(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void showUpPop(Context context, String address) {
