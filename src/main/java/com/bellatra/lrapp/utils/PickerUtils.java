@@ -93,9 +93,11 @@ public class PickerUtils {
                 .setType(type)
                 .setRangDate(null, Calendar.getInstance());
         try {
-            Calendar date = Calendar.getInstance();
-            date.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(current));
-            builder.setDate(date);
+            if (current != null) {
+                Calendar date = Calendar.getInstance();
+                date.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(current));
+                builder.setDate(date);
+            }
         } catch (ParseException e) {
             // no date yet: the picker starts at today
         }
