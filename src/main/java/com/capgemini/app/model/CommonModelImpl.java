@@ -43,8 +43,8 @@ public class CommonModelImpl implements CommonModel{
                         HttpException httpException = (HttpException)throwable;
                         if(httpException.code() == 401){
                             // Reads the raw error body and parses it as ResponseData. Any
-                            // exception here is swallowed by the empty catch below, and then the
-                            // callback hears nothing at all.
+                            // exception here is passed to the callback's requestError by the
+                            // catch below.
                             String errorBody = httpException.response().errorBody().string();
                             ResponseData responseData = new Gson().fromJson(errorBody, ResponseData.class);
                             if (responseData.getCode() == 402){
@@ -75,7 +75,10 @@ public class CommonModelImpl implements CommonModel{
                             Log.e("ok=CommonModel", "解析异常" + throwable.getMessage());
                             iBaseRequestCallBack.requestError(throwable, flag);
                         }
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Log.e("ok=CommonModel", "解析异常" + e.getMessage());
+                        iBaseRequestCallBack.requestError(throwable, flag);
+                    }
                 }else {
                     Log.e("ok=CommonModel", "解析异常" + throwable.getMessage());
                     iBaseRequestCallBack.requestError(throwable, flag);
