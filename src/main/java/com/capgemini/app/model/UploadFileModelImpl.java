@@ -59,10 +59,12 @@ public class UploadFileModelImpl implements UploadFileModel {
 
         for(int i = images.size()-1; i >= 0; i--){
             if(images.get(i).startsWith("http")){
-                result.add(images.get(i));
+                result.add(0, images.get(i));
                 images.remove(i);
             }else if(images.get(i).equals("")){
                 images.remove(i);
+            }else{
+                result.add(0, null);
             }
         }
 
@@ -259,7 +261,8 @@ public class UploadFileModelImpl implements UploadFileModel {
                      // a batch is abandoned.
                      if(mResponseData.getCode() == 1){
                          if(type.equals("videos") || type.equals("images")){
-                             result.add(mResponseData.getMsg());
+                             int slot = result.indexOf(null);
+                             if(slot >= 0) result.set(slot, mResponseData.getMsg()); else result.add(mResponseData.getMsg());
                              index_file++;
                              UploadFileModelImpl.this.mResponseData = mResponseData;
                              uploadFiles();
@@ -297,7 +300,7 @@ public class UploadFileModelImpl implements UploadFileModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        iBaseRequestCallBack.requestError(throwable, UploadFileModelImpl.this.type);
+                        iBaseRequestCallBack.requestError(throwable, type);
                     }
 
                     @Override
@@ -315,10 +318,10 @@ public class UploadFileModelImpl implements UploadFileModel {
                                 uploadFiles();
                             }else {
                                 mResponseData.setObj(mResponseData.getMsg());
-                                iBaseRequestCallBack.requestSuccess(mResponseData, UploadFileModelImpl.this.type);
+                                iBaseRequestCallBack.requestSuccess(mResponseData, type);
                             }
                         }else {
-                            iBaseRequestCallBack.requestSuccess(mResponseData, UploadFileModelImpl.this.type);
+                            iBaseRequestCallBack.requestSuccess(mResponseData, type);
                         }
                     }
                 });
