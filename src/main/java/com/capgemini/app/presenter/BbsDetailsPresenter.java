@@ -135,6 +135,10 @@ public class BbsDetailsPresenter extends MyBasePresenterImp {
                 ((ActivityDetailsView) view).validateJoinClubError(ExceptionUtil.getExceptionMsg(t));
                 break;
 
+            default:
+                super.requestError(t, type);
+                break;
+
         }
 
     }
