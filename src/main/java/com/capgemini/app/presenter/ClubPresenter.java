@@ -61,9 +61,11 @@ public class ClubPresenter extends MyBasePresenterImp {
                     break;
             }
         } else {
-            // getNewActivityList has no error case, so a failed activity list reaches the view
-            // silently.
+            // A failed activity list passes null, as the network error path does.
             switch (fuctionName) {
+                case "getNewActivityList":
+                    ((ClubView) view).getActivityListResult(null);
+                    break;
                 case "validateJoinClub":
                     // Appending "" turns a null message into the text "null" rather than passing
                     // null on.
