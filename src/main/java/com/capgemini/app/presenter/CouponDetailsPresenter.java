@@ -53,9 +53,10 @@ public class CouponDetailsPresenter extends MyBasePresenterImp {
 
     @Override
     public void requestError(Throwable e, String fuctionName) {
-        // Exceptions for queryDmsCouponActivityDetail match no case and give no view callback, and
+        // Exceptions for the listed tags go to loadDataError, and
         // the base handler is not called.
         switch (fuctionName) {
+            case "queryDmsCouponActivityDetail":
             case "queryDmsCouponActivityPayWays":
             case "applyDealerCoupon":
                 view.loadDataError(ExceptionUtil.getExceptionMsg(e));
