@@ -140,6 +140,9 @@ public class HomePagePresenter extends MyBasePresenterImp {
             case "activityList":
                 ((HomePageView) view).indexError(""+ExceptionUtil.getExceptionMsg(e));
                 break;
+            case "updateUserTermsVersionById":
+                ((HomePageView) view).updateUserTermsVersionByIdErrorResult(""+ExceptionUtil.getExceptionMsg(e));
+                break;
         }
     }
 
