@@ -213,9 +213,9 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
         mIvForward.setVisibility(View.VISIBLE);
         mIvForward .setImageResource(R.mipmap.icon_forward);
         if (AppUtils.isLanAndJa()) {
-            mEtComment.setTextColor(R.color.black);
+            mEtComment.setTextColor(getResources().getColor(R.color.black));
         } else {
-            mEtComment.setTextColor(R.color.white);
+            mEtComment.setTextColor(getResources().getColor(R.color.white));
         }
         mIv_comment_select_emoji.setVisibility(View.VISIBLE);
         mLl_bottom_bar_eye.setVisibility(View.GONE);
@@ -446,8 +446,8 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
         // The picker opens only when every requested permission is granted. A permanent denial
         // offers a shortcut to system settings, and other denials are only logged.
         XXPermissions.with(activity)
-                // 申请定位权限
-                .permission(Permission.Group.LOCATION)
+                // 申请存储权限
+                .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> granted, boolean all) {
@@ -489,11 +489,8 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
      * @param imgUrls
      */
     private void submitComment(String comment, ArrayList<commentSubmitBody.commentBean> imgUrls) {
-        // One RequestBean is shared by every request on this screen and created lazily by
-        // whichever call comes first.
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        // Each request on this screen starts from a fresh RequestBean.
+        requestBean = new RequestBean();
         // commentUrl is added only when uploaded pictures exist, so a text-only comment is sent
         // without it.
         if (imgUrls != null && imgUrls.size() > 0) {
@@ -681,9 +678,7 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
     }
 
     private void getCommentData(int currentPage) {
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        requestBean = new RequestBean();
         requestBean.addParams("userId", userId);
         requestBean.addParams("displayStart", currentPage);
         // Page size is 10, the same value used by onLoadMore.
@@ -697,9 +692,7 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
      * 验证当前用户是否有发帖的权限&&当前公告是否有发帖的权限
      */
     private void validateJoinClub() {
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        requestBean = new RequestBean();
         requestBean.addParams("clubId", clubId);
         requestBean.addParams("userId", userId);
         commentPresenter.validateJoinClub(requestBean, true);
@@ -711,9 +704,7 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
      * @param comment
      */
     private void replyComment(String comment) {
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        requestBean = new RequestBean();
         requestBean.addParams("topicId", topicId);
         requestBean.addParams("userId", userId);
         requestBean.addParams("userComment", comment);
@@ -733,9 +724,7 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
      * @param id
      */
     private void delComment(String id) {
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        requestBean = new RequestBean();
         requestBean.addParams("userId", userId);
         requestBean.addParams("commentId", id);
         commentPresenter.delCommentDetail(requestBean, false);
@@ -747,9 +736,7 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
      * @param id
      */
     private void topicPraiseCancel(String id) {
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        requestBean = new RequestBean();
         requestBean.addParams("userId", userId);
         requestBean.addParams("commentId", id);
         requestBean.addParams("appType", "APP01");
@@ -764,9 +751,7 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
      * @param id
      */
     private void topicPraise(String id) {
-        if (requestBean == null) {
-            requestBean = new RequestBean();
-        }
+        requestBean = new RequestBean();
         requestBean.addParams("userId", userId);
         requestBean.addParams("commentId", id);
         requestBean.addParams("appType", "APP01");
@@ -813,8 +798,8 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
         if (result.getData() != null && result.getData().size() > 0) {
             listData.addAll(result.getData());
             adapter.setCommentBeanList(listData);
-            // Expands group indices 0 to n-1, where n is the size of this batch.
-            for (int i = 0; i < result.getData().size(); i++) {
+            // Expands every group in the list, including the newly added ones.
+            for (int i = 0; i < listData.size(); i++) {
                 expandableListView.expandGroup(i);
             }
             adapter.notifyDataSetChanged();
@@ -853,7 +838,9 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
     }
     @Override
     public void replyCommenError(String error) {
-
+        ToastUtils.custom("回复失败");
+        curentPage = 0;
+        getCommentData(curentPage);
     }
     @Override
     public void commenSubmit(TopicBean body) {
@@ -1080,12 +1067,12 @@ public class ActivityCommentActivity extends BaseActivity implements CommentView
     }
 
     public void topicshare() {
-        // Share points are reported only for a new login. requestBean already exists here, because
-        // onCreate loads the first page before any share.
+        // Share points are reported only for a new login.
         if (!AppUtils.isNewLogin()){
             return;
         }
 
+        requestBean = new RequestBean();
         requestBean.addParams("userId", userId);
         requestBean.addParams("topicId", topicId);
         requestBean.addParams("appType", "APP01");

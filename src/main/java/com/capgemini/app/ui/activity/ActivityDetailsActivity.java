@@ -1276,6 +1276,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
     private void submitComment(String commentContent, ArrayList<commentSubmitBody.commentBean> imgUrls) {
         if (!AppUtils.isLogin(activity))
             return;
+        requestBean = new RequestBean();
         if (imgUrls != null && imgUrls.size() > 0) {
             requestBean.addParams("commentUrl", imgUrls);
         }
@@ -1364,7 +1365,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
      * @param content   内容
      */
     private void ReplyComment(String commentId, String content) {
-
+        requestBean = new RequestBean();
         requestBean.addParams("userId", userId);
         requestBean.addParams("commentId", commentId);
         requestBean.addParams("userComment", content);
