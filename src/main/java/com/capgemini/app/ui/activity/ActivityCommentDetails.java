@@ -154,9 +154,9 @@ public class ActivityCommentDetails extends BaseActivity implements CommentListV
     @SuppressLint("ResourceAsColor")
     private void initData() {
         if (AppUtils.isLanAndJa()) {
-            mEtComment.setTextColor(R.color.black);
+            mEtComment.setTextColor(getResources().getColor(R.color.black));
         } else {
-            mEtComment.setTextColor(R.color.white);
+            mEtComment.setTextColor(getResources().getColor(R.color.white));
         }
         mIv_comment_select_emoji.setVisibility(View.GONE);
 
@@ -506,28 +506,26 @@ public class ActivityCommentDetails extends BaseActivity implements CommentListV
         if (bean == null) return;
 
         // Page 0 means a refresh, so the list is rebuilt from scratch.
-        if (curentPage == 0)
+        if (curentPage == 0) {
             listData.clear();
-
-        if (bean.getData() != null && bean.getData().size() > 0) {
-
             // The main comment from getFirstData is put first, only on page 0. This is why the
             // item click skips position 0 and why the title subtracts 1.
-            if (curentPage == 0)
-                listData.add(bean.getFirstData());
+            listData.add(bean.getFirstData());
+        }
 
+        if (bean.getData() != null && bean.getData().size() > 0) {
             listData.addAll(bean.getData());
-
-            // The count excludes the main comment. For example, 1 main comment plus 10 replies
-            // shows "10条回复".
-            title.setText((listData.size() - 1) + "条回复");
-
-            adapter.setmDataList(listData);
-            adapter.notifyDataSetChanged();
             // The page only advances when rows arrived. An empty page leaves curentPage unchanged,
             // so the next load-more asks for the same start again.
             curentPage++;
         }
+
+        // The count excludes the main comment. For example, 1 main comment plus 10 replies
+        // shows "10条回复".
+        title.setText((listData.size() - 1) + "条回复");
+
+        adapter.setmDataList(listData);
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -566,6 +564,11 @@ public class ActivityCommentDetails extends BaseActivity implements CommentListV
 
     @Override
     public void loadDataError(String errorMsg) {
+        if (mSrlActivityDetail != null) {
+            mSrlActivityDetail.finishLoadMore();
+            mSrlActivityDetail.finishRefresh();
+        }
+        ToastUtils.normal(errorMsg);
     }
 
     @Override
