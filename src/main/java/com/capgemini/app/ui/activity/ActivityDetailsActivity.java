@@ -210,7 +210,9 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
             EventBus.getDefault().register(activity);
         }
         if (!TextUtils.isEmpty(topicId)) {
-            activity_Block = getIntent().getStringExtra("activity_Block");
+            if (TextUtils.isEmpty(activity_Block)) {
+                activity_Block = getIntent().getStringExtra("activity_Block");
+            }
         } else {
             //深度链接,从链接参数中获取env和帖子id
             Uri uri = getIntent().getData();
@@ -532,8 +534,12 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
                             Uri uri = Uri.parse(url);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri );
                             startActivity(intent);
-                        } else {
+                        } else if (isCommunityPage(url)) {
                             view.loadUrl(url);
+                        } else {
+                            Intent intent = new Intent(activity, WebViewShowActivity.class);
+                            intent.putExtra("url", url);
+                            startActivity(intent);
                         }
                     }
                 } else {
@@ -835,11 +841,16 @@ public class ActivityDetailsActivity extends BaseActivity implements ActivityDet
             JsonObject jsonObject = JsonUtils.init(param);
             mCommentId = JsonUtils.getJsonElementInt(jsonObject, "commentId");
             mNickName = JsonUtils.getJsonElement(jsonObject, "name");
-            flagpan = REPLY_COMMENT;//回复评论
-            mEt_activity_detail_comment.setHint("回复 " + mNickName);
-            imgPaths.clear();
-            //如果是回复评论需要检查加入
-            showKeyBoard();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    flagpan = REPLY_COMMENT;//回复评论
+                    mEt_activity_detail_comment.setHint("回复 " + mNickName);
+                    imgPaths.clear();
+                    //如果是回复评论需要检查加入
+                    showKeyBoard();
+                }
+            });
 
         }
 
