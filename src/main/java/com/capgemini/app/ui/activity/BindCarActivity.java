@@ -1009,11 +1009,11 @@ public class BindCarActivity extends BaseActivity implements BindCarView {
      * 返回两个字符串不同字符的个数
      *   */
     private int changeString(String s1,String s2){
-        // Counts positions where s1 and s2 differ, reading s1.length() characters from each. It
-        // never checks s2's length, so s2 must be at least as long as s1 or charAt throws. A null
-        // s1 throws as well. Example: "ABC12345678901234" against "ABD12345678901294" gives 2.
+        // Counts positions where s1 and s2 differ, reading up to the length of the shorter
+        // string. A null s1 or s2 throws. Example: "ABC12345678901234" against
+        // "ABD12345678901294" gives 2.
         int count = 0;
-        for(int i=0;i<s1.length();i++){
+        for(int i=0;i<s1.length() && i<s2.length();i++){
             if(s1.charAt(i) != s2.charAt(i))
                 count++;
         }
