@@ -251,6 +251,7 @@ public class CarDetailsActivity extends BaseActivity implements ProductCenterVie
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        if (list == null || list.isEmpty()) return;
                         if (snsPlatform.mShowWord.equals("复制文本")) {
                             Toast.makeText(activity, "复制文本成功", Toast.LENGTH_LONG).show();
                         } else if (snsPlatform.mShowWord.equals("复制链接")) {
@@ -287,7 +288,7 @@ public class CarDetailsActivity extends BaseActivity implements ProductCenterVie
 
     @Override
     public void loadDataSuccess(List<ProductCenterBean> beans) {
-        if (beans == null) return;
+        if (beans == null || beans.isEmpty()) return;
 
         list = beans;
 
@@ -502,7 +503,12 @@ public class CarDetailsActivity extends BaseActivity implements ProductCenterVie
         public void backButton(String methodName) {
             if (!TextUtils.isEmpty(methodName)) {
                 if ("0".equals(methodName)) {
-                    goback();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            goback();
+                        }
+                    });
                 } else {
                     //如果等于１说明需要调用H5的方法来处理返回事件
                     CarDetailsActivity.this.methodFlag = methodName.split(",")[0];
@@ -694,13 +700,16 @@ public class CarDetailsActivity extends BaseActivity implements ProductCenterVie
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
             //判断权限有没有授权
+            boolean granted = true;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == -1) {
                     AppUtils.showDialog(activity);
+                    granted = false;
                     break;
-                }else
-                    startMap();
+                }
             }
+            if (granted && grantResults.length > 0)
+                startMap();
         }
     }
 
