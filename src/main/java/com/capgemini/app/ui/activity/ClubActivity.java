@@ -268,7 +268,7 @@ public class ClubActivity extends BaseActivity implements  ClubView {
     private void videoViewUpdate(int id, TextView tv_activity_view) {
         this.tv_activity_view = tv_activity_view;
         requestBean.addParams("userId", AppUtils.getUserId());
-        // The adapter gives a position here, and it is sent as the topic id.
+        // The tapped post's topic id is sent here.
         requestBean.addParams("id", id);
         clubPresenter.mainTopicInfo(requestBean, false);
     }
@@ -362,8 +362,8 @@ public class ClubActivity extends BaseActivity implements  ClubView {
         setHideRefresh();
         if (bbsBean != null) {
             // An empty page shows the empty view only if nothing was loaded before; a null data
-            // list goes to the else branch.
-            if (bbsBean.getData() != null && bbsBean.getData().size() <= 0) {
+            // list is treated as an empty page.
+            if (bbsBean.getData() == null || bbsBean.getData().size() <= 0) {
                 if (bbsData.size() <= 0) {
                     mLl_empty_view.setVisibility(View.VISIBLE);
                 }
