@@ -158,10 +158,17 @@ public class ConsumeRecordActivity extends BaseActivity implements ConsumeRecord
     }
 
     /**
-     * Errors are ignored here, so a failed refresh leaves the spinner running until it times out.
+     * Errors stop the refresh or load-more spinner, and a failed load-more steps the page back.
      */
     @Override
     public void loadDataError(String message) {
+        if (slConsumRecord != null) {
+            slConsumRecord.finishLoadMore();
+            slConsumRecord.finishRefresh();
+        }
+        if (curentPage > 0) {
+            curentPage--;
+        }
     }
 
     @Override
