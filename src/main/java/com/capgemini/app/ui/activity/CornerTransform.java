@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -19,17 +20,15 @@ import java.security.MessageDigest;
  */
 public class CornerTransform extends CenterCrop {
     /**
-     * Glide caches by this id alone. Transforms with different radii count as equal and share
-     * cached bitmaps.
+     * Glide caches by this id together with the radius.
      */
     private static final String ID = "com.bellatra.lrapp" + "CornerTransform.1";
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
     private static final int VERSION = 1;
     /**
-     * The radius is static, so each new instance overwrites it for all instances, including
-     * transforms still in flight.
+     * The radius belongs to each instance.
      */
-    private static float radius;
+    private float radius;
 
     public CornerTransform(int radius) {
 
@@ -44,7 +43,7 @@ public class CornerTransform extends CenterCrop {
         return roundCrop(pool, transformed);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // ARGB_4444 keeps transparent corners at half the memory of ARGB_8888, at lower colour
         // depth. A pooled bitmap may hold old pixels, and only the path area is drawn over.
@@ -66,12 +65,18 @@ public class CornerTransform extends CenterCrop {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof CornerTransform && ((CornerTransform) o).radius == radius;
+    }
+
+    @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
