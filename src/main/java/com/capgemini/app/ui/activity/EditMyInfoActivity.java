@@ -551,6 +551,9 @@ public class EditMyInfoActivity extends BaseActivity implements MyInfoView{
         SPUtils.put(activity, "identityNo", result.getIdentityNo());
 
         //省市区
+        provincetext = TextUtils.isEmpty(result.getProvinceName()) ? "" : result.getProvinceName();
+        citytext = TextUtils.isEmpty(result.getCityName()) ? "" : result.getCityName();
+        districttext = TextUtils.isEmpty(result.getDistrictName()) ? "" : result.getDistrictName();
         if (!TextUtils.isEmpty(result.getProvinceName()) && !TextUtils.isEmpty(result.getCityName()) && !TextUtils.isEmpty(result.getDistrictName())) {
 
             tvAddress.setText(result.getProvinceName() + "/" + result.getCityName() + "/" + result.getDistrictName());
