@@ -238,8 +238,8 @@ public class EvhcMainActivity extends BaseActivity implements EvhcMainView {
         newListData = new ArrayList<>();
         //去掉AppDisplayStatus是1的数据
         for (EvhcBean.EvhcPositionVoListBean bean : listData) {
-            // A null status throws here, even though the overlay loop above treats null as red.
-            if (!bean.getAppDisplayStatus().equals("1")) {
+            // A null status is kept, as the overlay loop above treats null as red.
+            if (!"1".equals(bean.getAppDisplayStatus())) {
                 newListData.add(bean);
             }
         }
@@ -390,7 +390,8 @@ public class EvhcMainActivity extends BaseActivity implements EvhcMainView {
             this.bean = bean;
             setData();
             // The valuation is fetched only when getIsUpdate() is 1; otherwise
-            // mValuationDetailBean keeps the value from the previous car.
+            // mValuationDetailBean stays cleared.
+            mValuationDetailBean = null;
             if (bean.getIsUpdate() == 1) {
                 queryLastValuation();
             }
