@@ -218,5 +218,8 @@ public class FollowAndFansListActivity extends BaseActivity implements FollowAnd
 
     @Override
     public void loadDataError(String msg) {
+        srHomeActivityList.finishLoadMore();
+        srHomeActivityList.finishRefresh();
+        ToastUtil.showToast(activity, msg);
     }
 }
