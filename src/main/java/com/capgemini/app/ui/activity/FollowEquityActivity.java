@@ -39,7 +39,7 @@ public class FollowEquityActivity extends BaseActivity implements FollowEquityVi
     List<RsaRightsBean.OrderRightsBean> list = new ArrayList<>();
     String orderId;//订单id
     /**
-     * The right last tapped. Submit does nothing while this is null.
+     * The right last selected by a tap on its row. Submit does nothing while this is null.
      */
     RsaRightsBean.OrderRightsBean orderRightsBean;//选中的权益
     FollowEquityPresenter presenter;
@@ -78,12 +78,10 @@ public class FollowEquityActivity extends BaseActivity implements FollowEquityVi
         mAdapter.setOnItemClickListener(new FollowEquityAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Any tap, whether on the row or on an inner view, makes this item the selected
-                // one.
-                orderRightsBean = list.get(position);
                 // A tap on the row root is a single-choice selection: only the tapped item is
                 // checked.
                 if(view.getId()==R.id.rl_root){
+                    orderRightsBean = list.get(position);
                     for (RsaRightsBean.OrderRightsBean orderRightsBean : list) {
                         // Items are compared by reference, so equal-looking entries are not both
                         // checked.
@@ -98,7 +96,7 @@ public class FollowEquityActivity extends BaseActivity implements FollowEquityVi
                     // Taps on other views toggle the text flag of the tapped item and clear it on
                     // all the others, so at most one item is expanded.
                     for (RsaRightsBean.OrderRightsBean orderRightsBean : list) {
-                        if(orderRightsBean== FollowEquityActivity.this.orderRightsBean) {
+                        if(orderRightsBean== list.get(position)) {
                             if(orderRightsBean.isText()) {
                                 orderRightsBean.setText(false);
                             }else{
