@@ -569,6 +569,7 @@ public class HomePageActivity extends BaseActivity implements HomePageView {
         super.onNewIntent(intent);
         setIntent(intent);
         flagIntent = true;
+        jumpIm(intent);
     }
 
     private void getImeiAndSubmitJPushRegistrationID() {
@@ -792,10 +793,14 @@ public class HomePageActivity extends BaseActivity implements HomePageView {
     class FragmentAdapter extends FragmentPagerAdapter {
         public FragmentAdapter(FragmentManager fm) {
             super(fm);
-            loveCarFragment = new LoveCarFragment();
-            homeActivityFragment = new HomeActivityFragment();
-            marketFragment = new MarketFragment();
-            myFragment = new MyFragment();
+            loveCarFragment = findRestored(fm, 0) instanceof LoveCarFragment ? (LoveCarFragment) findRestored(fm, 0) : new LoveCarFragment();
+            homeActivityFragment = findRestored(fm, 1) instanceof HomeActivityFragment ? (HomeActivityFragment) findRestored(fm, 1) : new HomeActivityFragment();
+            marketFragment = findRestored(fm, 2) instanceof MarketFragment ? (MarketFragment) findRestored(fm, 2) : new MarketFragment();
+            myFragment = findRestored(fm, 3) instanceof MyFragment ? (MyFragment) findRestored(fm, 3) : new MyFragment();
+        }
+
+        private Fragment findRestored(FragmentManager fm, int position) {
+            return fm.findFragmentByTag("android:switcher:" + myViewpage.getId() + ":" + position);
         }
 
         @Override
