@@ -143,7 +143,11 @@ public class ListLayoutActivity extends BaseActivity {
             public void onResponse(Call<PoiBean> call, Response<PoiBean> response) {
                 closeProgressDialog();
                 PoiBean poiBean = response.body();
-                // A null body or missing ats or poilist throws here, because nothing is checked.
+                if (poiBean == null) {
+                    Log.e("xxx", "response==" + response.code());
+                    return;
+                }
+                // A missing ats or poilist throws here, because only the body is checked.
                 pois = poiBean.getAts().getPoilist();
                 mAdapter.notifyDataSetChanged(pois);
             }
