@@ -305,6 +305,7 @@ public class MapActivity extends BaseActivity implements MapsView {
                     Intent intent = new Intent();
                     intent.setClass(activity, DealerDetalisActivity.class);
                     intent.putExtra("bean", listData.get(markerSign.getMarkerId()));
+                    resultPosition = markerSign.getMarkerId();
                     AnimationUtil.openActivity(activity, intent, DETALIS);
                 }
             }
