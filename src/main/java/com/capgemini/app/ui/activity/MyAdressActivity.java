@@ -94,6 +94,9 @@ public class MyAdressActivity extends BaseActivity {
     PoiSearch.OnPoiSearchListener poiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
+            if (poiResult == null || poiResult.getPois() == null) {
+                return;
+            }
             pois = poiResult.getPois();
             mAdapter.notifyDataSetChanged(pois);
         }
