@@ -128,9 +128,13 @@ public class MyCouponActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 poppupWindow.hidePop();
-                // Picking a car changes only the header and vin; the fragments are not told to
-                // reload here.
+                // Picking a car changes the header and vin, then rebuilds the fragment views so
+                // they load for the new car.
                 vin = AppUtils.setTitleCarInfo(cars.getData().get(position), activity, tvCarType, tvCarNum, ivCarImg);
+                getSupportFragmentManager().beginTransaction()
+                        .detach(csFragment).detach(couponFragment)
+                        .attach(csFragment).attach(couponFragment)
+                        .commit();
             }
         }, new View.OnClickListener() {
             @Override

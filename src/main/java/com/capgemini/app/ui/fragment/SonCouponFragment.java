@@ -102,6 +102,7 @@ public class SonCouponFragment extends Fragment implements CouponView {
         couponPresenter = new CouponPresenter(this);
         // The presenter observes this fragment's lifecycle.
         getLifecycle().addObserver(couponPresenter);
+        curentPage = 0;
         // This first request is sent before initRecycler creates mAdapter. loadDataSuccess uses
         // mAdapter, so this relies on the response arriving after this method has returned.
         getCouponList(curentPage, activity.getVin());
