@@ -121,6 +121,9 @@ public class RelationshipActivity extends BaseActivity implements RalstionshipVi
     }
 
     private void showTypePop() {
+        if (myInfoBean == null) {
+            return;
+        }
         AddCarPoppupWindow poppupWindow = new AddCarPoppupWindow();
         // The picker lists getDitDicVos(). The chosen entry's description is shown and its code is
         // what save sends.
