@@ -1316,12 +1316,18 @@ public class RoadHelpActivity extends BaseActivity implements RoadHelpView, Geoc
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            Log.e("xxx", "onRegeocodeSearched code==" + i);
+            return;
+        }
         city = regeocodeResult.getRegeocodeAddress().getCityCode();
         address = regeocodeResult.getRegeocodeAddress().getProvince() + regeocodeResult.getRegeocodeAddress().getCity()
                 + regeocodeResult.getRegeocodeAddress().getDistrict();
         // The first POI title of the reverse-geocode result becomes the displayed rescue address.
-        // That result must contain at least one POI.
-        tvAddress.setText(regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle());
+        // With no POI in the result, the previous address text is kept.
+        if (regeocodeResult.getRegeocodeAddress().getPois() != null && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
+            tvAddress.setText(regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle());
+        }
         // isMove is false while an order is active, so panning the map no longer moves the green
         // location marker.
         if (isMove) {
