@@ -127,6 +127,9 @@ public class SelectAddActivity extends BaseActivity {
     PoiSearch.OnPoiSearchListener poiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
+            if (i != 1000 || poiResult == null || poiResult.getPois() == null) {
+                return;
+            }
             Log.i("xxx", "size===" + poiResult.getPois().size());
             // pois is replaced on every result, so a tapped position refers to whichever list
             // arrived last.
