@@ -126,7 +126,10 @@ public class ServiceHistoryActivity extends BaseActivity implements ServiceHisto
 
     @Override
     public void loadDataError(String str) {
-        // Errors are only logged; the refresh spinner is not stopped here.
+        // Errors are logged and the refresh spinner is stopped.
         Log.e("xxx", "ServiceHistoryActivity == " + str);
+        if (srlActivityDetail != null) {
+            srlActivityDetail.finishRefresh();
+        }
     }
 }
