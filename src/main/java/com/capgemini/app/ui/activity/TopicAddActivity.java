@@ -506,10 +506,11 @@ public class TopicAddActivity extends BaseActivity implements TopicAddView {
     @Override
     public void getClubCanPostResult(List<ClubBean> list) {
         if (list == null || list.isEmpty()) {
+            v_bg.setVisibility(View.GONE);
             return;
         } else {
             // The first club is selected by default, so topicAdd always has a clubBean once any
-            // club has loaded. If the list is empty, the progress overlay stays visible.
+            // club has loaded. If the list is empty, the progress overlay is hidden as well.
             clubBean = list.get(0);
             topicClubSelectAdatper.setIndex(0);
             topicClubSelectAdatper.setList(list);
