@@ -297,7 +297,9 @@ public class TopicVideoRecordActivity extends BaseActivity {
             Camera.Parameters params = mCamera.getParameters();
             size = getPreviewSize(params.getSupportedPreviewSizes());
             params.setPreviewSize(size.width, size.height);  //最优尺寸
-            params.setPictureSize(size.width, size.height);
+            if (params.getSupportedPictureSizes().contains(size)) {
+                params.setPictureSize(size.width, size.height);
+            }
             if (CameraParamUtil.getInstance().isSupportedFocusMode(params
                     .getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
                 params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -591,6 +593,7 @@ public class TopicVideoRecordActivity extends BaseActivity {
         timer = 0;
         if (!mStartedFlag) {
             mStartedFlag = true;
+            mType = TYPE_VIDEO;
             ivClose.setVisibility(View.VISIBLE);
             ivStart.setVisibility(View.INVISIBLE);
             ivPre.setVisibility(View.GONE);
@@ -652,6 +655,7 @@ public class TopicVideoRecordActivity extends BaseActivity {
                     mRecorder.start();// 开始录制
                 } catch (Exception e) {
                     ToastUtil.showToast(activity, "录像启动失败！");
+                    isStop = true;
                     stop();
                     Log.e(TAG, "==============" + e.getMessage());
                 }
@@ -791,13 +795,15 @@ public class TopicVideoRecordActivity extends BaseActivity {
     }
 
     /**
-     * Nothing happens when the path is null, the file is missing or the file is empty.
+     * Nothing happens when the checked path (the image in image mode, otherwise the video) is null,
+     * the file is missing or the file is empty.
      */
     private void toTopicAddActivity(String path, String imgPath, int mType) {
-        if (path == null) {
+        String checkPath = mType == TYPE_IMAGE ? imgPath : path;
+        if (checkPath == null) {
             return;
         }
-        File file = new File(path);
+        File file = new File(checkPath);
         if (!file.exists() || file.length() == 0) {
             return;
         }
