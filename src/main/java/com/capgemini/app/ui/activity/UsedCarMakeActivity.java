@@ -381,6 +381,7 @@ public class UsedCarMakeActivity extends BaseActivity implements UsedCarMakeView
             list = new ArrayList<>();
             ToastUtil.showToast(activity, "所选城市无经销商门店");
         }
+        recyclerView.setVisibility(View.VISIBLE);
         mAdapter.setList(response.getData());
         mAdapter.notifyDataSetChanged();
     }
