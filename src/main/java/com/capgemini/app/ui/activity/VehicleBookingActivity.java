@@ -163,9 +163,9 @@ public class VehicleBookingActivity extends BaseActivity implements VehicleServe
         getLifecycle().addObserver(vehicleServerPresenter);
         initRecycler();
         filterCoupon();
-        // The user coupon list is queried with the first car's VIN, whatever car index was passed
-        // in; switching cars later queries again with the chosen VIN.
-        getCouponList(cars.getData().get(0).getVin());
+        // The coupon list is queried with the selected car's VIN set by setCarTitle; switching
+        // cars later queries again with the chosen VIN.
+        getCouponList(vin);
 
         // Message 1 makes the handler call getDitdicList one second later, which loads the booking
         // detail for the current VIN and then fills the form in loadDataSuccess.
@@ -547,8 +547,8 @@ public class VehicleBookingActivity extends BaseActivity implements VehicleServe
 
     @Override
     public void getMyCouponListResult(List<CouponUserListBean> data) {
-        // Only the adapter is cleared here; filterData keeps earlier entries and new matches are
-        // appended to it.
+        // Clearing the adapter empties the list it holds, which is filterData once a filtered
+        // result has been shown, so each result rebuilds the list.
         mAdapter.clear();
         if (data !=null && data.size()>0){
             recyclerView.setVisibility(View.VISIBLE);
@@ -1044,22 +1044,28 @@ public class VehicleBookingActivity extends BaseActivity implements VehicleServe
         // Code 0 comes from startMap and code 4 from callPhone; the first denied permission shows
         // a dialog and stops the loop.
         if (requestCode == 0) {
+            boolean granted = permissions.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     AppUtils.showDialog(activity);
+                    granted = false;
                     break;
-                } else {
-                    startMap();
                 }
             }
+            if (granted) {
+                startMap();
+            }
         } else if (requestCode == 4) {
+            boolean granted = permissions.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     AppUtils.showCallDialog(activity);
+                    granted = false;
                     break;
-                } else {
-                    callPhone();
                 }
+            }
+            if (granted) {
+                callPhone();
             }
         }
 
