@@ -311,13 +311,16 @@ public class WebViewShowActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 0) {
+            boolean denied = false;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     AppUtils.showDialog(activity);
+                    denied = true;
                     break;
-                } else {
-                    startMap();
                 }
+            }
+            if (!denied && permissions.length > 0) {
+                startMap();
             }
         }
     }
@@ -404,7 +407,12 @@ public class WebViewShowActivity extends BaseActivity {
             Log.e("xxx", "showNewUrl*****===" + parmars);
             Uri uri = Uri.parse(parmars);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("xxx", "showNewUrl no activity");
+            }
         }
 
         @JavascriptInterface
