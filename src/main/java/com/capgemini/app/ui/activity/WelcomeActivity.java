@@ -502,7 +502,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
                     // the dialog is shown only if the server version differs from the stored one.
                     if(!termsVersion.equals("")){
                         mHandler.sendEmptyMessageDelayed(2, 100);
-                        mHandler.sendEmptyMessageDelayed(1, 100);
+                        if(terrmsVersionRomote.equals(termsVersion)) {
+                            mHandler.sendEmptyMessageDelayed(1, 100);
+                        }
                         if(!terrmsVersionRomote.equals(termsVersion)) {
                             if (termDialog != null) {
                                 termDialog.dismiss();
@@ -519,6 +521,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
                                                 // server is told, and the server call's result is
                                                 // ignored.
                                                 SPUtils.put(activity, "termsVersion", terrmsVersionRomote);
+                                                mHandler.sendEmptyMessageDelayed(1, 100);
                                                 if (AppUtils.isNewLogin()) {
                                                     requestBean = new RequestBean();
                                                     requestBean.addParams("id", AppUtils.getUserId());
@@ -564,6 +567,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
                             // value to 1.
                             if (PreferenceUtils.getInt(activity, "nextShow", 0) == 2) {
                                 PreferenceUtils.putInt(activity, "nextShow", 1);
+                                mHandler.sendEmptyMessageDelayed(1, 100);
                             }else{
                                 termDialog.show();
                                 termDialog.setCancelable(false);
@@ -571,6 +575,11 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
                             }
                         }
                     }
+                } else if (!((String) SPUtils.get(activity, "termsVersion", "")).equals("")) {
+                    // With no terms data, a user who accepted before goes on as on a failed
+                    // request.
+                    mHandler.sendEmptyMessageDelayed(2, 100);
+                    mHandler.sendEmptyMessageDelayed(1, 100);
                 }
             }
 
@@ -603,9 +612,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
                     if(data != null){
                         SPUtils.put(activity, "contentAgree", getContent(data.getTermsH5Content()));
                         SPUtils.put(activity, "AgreeTitle", data.getTermsTitle());
-                        // termsVersion is filled in by the other callback's requestSuccess; if
-                        // that has not run yet it is still null here and this call throws.
-                        if(termsVersion.equals("")) {
+                        // The stored termsVersion is read here directly, so this does not depend
+                        // on the other callback's requestSuccess having run.
+                        if(((String) SPUtils.get(activity, "termsVersion", "")).equals("")) {
                             if (termDialog != null) {
                                 termDialog.dismiss();
                                 termDialog = null;
