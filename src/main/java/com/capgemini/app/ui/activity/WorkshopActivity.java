@@ -163,9 +163,9 @@ public class WorkshopActivity extends BaseActivity implements WorkshopView {
                     new WorkshopListChangePopView.OnSelectCallback() {
                         @Override
                         public void select(int position) {
-                            // A position chosen in the popup indexes the list passed at creation
-                            // time; later calls pass new lists only to setList.
-                            getStateFromVin(list_car.get(position), true);
+                            // A position chosen in the popup indexes the activity's current car
+                            // list, the same list last passed to setList.
+                            getStateFromVin(WorkshopActivity.this.list_car.get(position), true);
                         }
                     });
         }
