@@ -512,6 +512,8 @@ public class BbsListAdapter extends GroupedRecyclerViewAdapter {
         if (list.size() > 2) {
             setImg(list.get(2),iv_activity_img_list3);
             setImg1b1(iv_activity_img_list3);
+        } else {
+            Glide.with(mContext).clear(iv_activity_img_list3);
         }
         // The count label appears only for four or more images, and only when flag is "1".
         if (list.size() > 3){
