@@ -201,8 +201,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter implements V
             holder.recyclerView.setVisibility(View.GONE);
         } else {
             holder.recyclerView.setVisibility(View.VISIBLE);
-            // A recycled view gets a new adapter and layout manager on each bind, and another item
-            // decoration is added every time.
+            // A recycled view gets a new adapter and layout manager on each bind; the item
+            // decoration is added only once.
             initRecycler(holder.recyclerView, commentBeanList.get(groupPostion).getCommentUrl());
 
         }
@@ -215,7 +215,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter implements V
     private void initRecycler(SwipeRecyclerView recyclerView, List<CommentBean.DataBean.CommentUrlBean> picUrlList) {
         CommentImgAdapter commentImgAdapter = new CommentImgAdapter(activity, picUrlList);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));//按列展示
-        recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(activity, R.color.transparent)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(activity, R.color.transparent)));
+        }
         recyclerView.setAdapter(commentImgAdapter);
         //item 子项Click事件
         commentImgAdapter.setOnItemonClickListener(new OnItemPicClickListener() {
