@@ -141,8 +141,7 @@ public class CommentListAdapter extends BaseAdapter<CommentListAdapter.ViewHolde
                     viewHead.setVisibility(View.VISIBLE);
                     viewFoot.setVisibility(View.VISIBLE);
                     viewLine.setVisibility(View.GONE);
-                    // The image grid is only touched for position 0. A recycled holder that moves
-                    // to a reply position keeps whatever visibility and adapter the grid last had.
+                    // The image grid is only filled for position 0. Reply positions hide it.
                     if (itemBean.getCommentUrl() != null && itemBean.getCommentUrl().size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);
                         initRecycler(recyclerView, itemBean.getCommentUrl());
@@ -152,6 +151,7 @@ public class CommentListAdapter extends BaseAdapter<CommentListAdapter.ViewHolde
                 } else {
                     viewHead.setVisibility(View.GONE);
                     viewFoot.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                     // For a list of 5 items, positions 1 to 3 show the line and position 4 hides
                     // it.
                     if (sort != mDataList.size() - 1) {
@@ -232,14 +232,16 @@ public class CommentListAdapter extends BaseAdapter<CommentListAdapter.ViewHolde
         }
 
         /**
-         * This runs on every bind of position 0. addItemDecoration is cumulative, so each rebind
-         * of the same holder adds one more decoration to the grid.
+         * This runs on every bind of position 0. addItemDecoration is cumulative, so a decoration
+         * is only added when the grid has none yet.
          */
         private void initRecycler(SwipeRecyclerView recyclerView, List<CommentBean.DataBean.CommentUrlBean> imgUrls) {
             CommentImgAdapter commentImgAdapter = new CommentImgAdapter(activity, imgUrls);
             // The grid has 3 columns.
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-            recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(activity, R.color.transparent)));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(activity, R.color.transparent)));
+            }
             recyclerView.setAdapter(commentImgAdapter);
             commentImgAdapter.setOnItemonClickListener(new OnItemPicClickListener() {
 
