@@ -98,9 +98,13 @@ public class CouponUserListItemAdapter extends BaseAdapter<CouponUserListItemAda
             // A null entry binds nothing, so the row keeps whatever content the recycled view
             // showed last.
             if (bean != null) {
-                // Assumes the coupon has at least one applicable merchant. An empty list throws
-                // here, and only the first merchant's dealer name is shown.
-                tv_title_name.setText(bean.getCouponApplicableMerList().get(0).getDealerName());
+                // Only the first applicable merchant's dealer name is shown; with no merchant the
+                // name is left blank.
+                if (bean.getCouponApplicableMerList() != null && !bean.getCouponApplicableMerList().isEmpty()) {
+                    tv_title_name.setText(bean.getCouponApplicableMerList().get(0).getDealerName());
+                } else {
+                    tv_title_name.setText("");
+                }
                 tv_card_name.setText(bean.getTitle());
                 String beginTime = DateUtil.transferLongToDate("yyyy-MM-dd", bean.getBeginTime());
                 String endTime = DateUtil.transferLongToDate("yyyy-MM-dd", bean.getEndTime());
@@ -114,7 +118,8 @@ public class CouponUserListItemAdapter extends BaseAdapter<CouponUserListItemAda
                 tv_card_price.setVisibility(View.GONE);
                 tv_card_count_price.setVisibility(View.GONE);
                 // Only images whose type is 1 are loaded, and the last matching image wins. A
-                // coupon with no such image keeps the previous row's picture.
+                // coupon with no such image shows no picture.
+                Glide.with(context).clear(iv_img);
                 if (bean.getCouponImages() != null && bean.getCouponImages().size() > 0) {
                     for (CouponUserListBean.CouponImagesBean couponImage : bean.getCouponImages()) {
                         if (couponImage.getImageTypeId() == 1) {
