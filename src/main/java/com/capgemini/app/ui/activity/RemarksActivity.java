@@ -290,12 +290,10 @@ public class RemarksActivity extends BaseActivity implements RemarksView {
     public void loadDataSuccess(List<RemarksBean> data) {
         //设置adapter
         final DitdicTypeAdapter adapter = new DitdicTypeAdapter(activity, data);
-        // Restores the labels saved by submit; a null or empty result leaves the adapter with
-        // nothing checked.
+        // Restores the labels saved by submit. The adapter shares this list, so a box ticked here
+        // stays checked when its row is bound again.
         listStr = (ArrayList<String>) SPUtils.getDataList(activity, "listStr", String.class);
-        if (listStr != null && listStr.size() > 0) {
-            adapter.setListStr(listStr);
-        }
+        adapter.setListStr(listStr);
         // Four tag columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         recyclerView.setAdapter(adapter);

@@ -86,10 +86,12 @@ public class DitdicTypeAdapter extends BaseAdapter<DitdicTypeAdapter.ViewHolder>
 
         public void setData(RemarksBean data) {
             cbType.setText(data.getDicName());
-            // Binding only ever checks a box and never unchecks one, so a recycled row can keep a
-            // check it should not have. Checking itself has no effect on listStr.
+            // Binding sets the check state from listStr on every bind, so a recycled row does not
+            // keep an earlier check. Checking itself has no effect on listStr.
             if (listStr != null && listStr.size() > 0 && listStr.contains(data.getDicName())) {
                 cbType.setChecked(true);
+            } else {
+                cbType.setChecked(false);
             }
         }
     }
