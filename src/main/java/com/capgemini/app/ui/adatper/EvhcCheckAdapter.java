@@ -39,11 +39,13 @@ public class EvhcCheckAdapter extends BaseQuickAdapter<InstructionsDTO, BaseView
 
         // 来自Evhc检测且有图片时，显示图片查看按钮
         if (mIsFromEvhcCheck) {
-            // The picture button is never hidden here, so a recycled row that showed it keeps it
-            // visible for an item whose value is not 1.
+            // The picture button is hidden for an item whose value is not 1, so a recycled row
+            // does not keep it visible.
             if (item.getIsShowImage() == 1) {
                 helper.setVisible(R.id.tv_view_picture, true)
                         .addOnClickListener(R.id.tv_view_picture);
+            } else {
+                helper.setVisible(R.id.tv_view_picture, false);
             }
         }
     }
