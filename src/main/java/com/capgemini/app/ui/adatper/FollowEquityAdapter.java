@@ -147,13 +147,16 @@ public class FollowEquityAdapter extends BaseAdapter<FollowEquityAdapter.ViewHol
             tv_context.getPaint().setAntiAlias(true);//抗锯齿
             tv_button.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
             tv_button.getPaint().setAntiAlias(true);//抗锯齿
-            // A new nested adapter is built on each bind; when the list is empty the old nested
-            // adapter stays, showing the previous row's details.
+            // A new nested adapter is built on each bind; when the list is empty the nested
+            // adapter is removed.
             if(item.getRightsDetailList()!=null&&item.getRightsDetailList().size()>0){
                 mAdapter = new FollowEquityContextAdapter(context);
                 mAdapter.setmDataList(item.getRightsDetailList());
                 recycler_view.setLayoutManager(new LinearLayoutManager(context));
                 recycler_view.setAdapter(mAdapter);
+            }else {
+                mAdapter = null;
+                recycler_view.setAdapter(null);
             }
 
 
