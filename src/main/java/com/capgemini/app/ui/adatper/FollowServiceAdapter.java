@@ -127,8 +127,8 @@ public class FollowServiceAdapter extends BaseAdapter<FollowServiceAdapter.ViewH
             tv_context.setText(contextStr);
             tv_date.setText(DateUtil.transferLongToDate("yyyy-MM-dd HH:mm", item.getOperationTime()));
 
-            // The code view is never hidden when the URL is empty, so a recycled row can keep a
-            // visible link and its old click target.
+            // The code view is hidden when the URL is empty, so a recycled row does not keep a
+            // visible link or its old click target.
             if(!TextUtils.isEmpty(item.getInvoiceTitleUrl())){//有链接时显示并可点击查看
                tv_zxing.setVisibility(View.VISIBLE);
                 tv_zxing.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
@@ -142,6 +142,9 @@ public class FollowServiceAdapter extends BaseAdapter<FollowServiceAdapter.ViewH
                     }
                 });
 
+            }else {
+                tv_zxing.setVisibility(View.GONE);
+                tv_zxing.setOnClickListener(null);
             }
 
 
