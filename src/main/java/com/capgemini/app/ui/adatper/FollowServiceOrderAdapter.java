@@ -103,10 +103,11 @@ public class FollowServiceOrderAdapter extends BaseAdapter<FollowServiceOrderAda
             } else {
                 view.setBackgroundResource(R.drawable.shap_equity_service_oval_false);
             }
-            // Only hides the line, never shows it again, so a recycled holder from the last row
-            // keeps a hidden line in any later position.
+            // Hides the line on the last row and shows it on every other row.
             if (position == mDataList.size() - 1) {
                 tv_line.setVisibility(View.GONE);
+            } else {
+                tv_line.setVisibility(View.VISIBLE);
             }
             String text = "";
             //权益类型 1.一般 2.解释型
@@ -152,8 +153,8 @@ public class FollowServiceOrderAdapter extends BaseAdapter<FollowServiceOrderAda
             }
             //操作日期
             tv_date.setText(DateUtil.transferLongToDate("yyyy-MM-dd HH:mm", item.getOperationTime()));
-            // The link is only made visible here; rows without a URL keep whatever visibility and
-            // click handler the recycled holder had.
+            // The link is shown for rows with a URL; rows without a URL hide it and drop its
+            // click handler.
             if (!TextUtils.isEmpty(item.getInvoiceTitleUrl())) {
                 tv_zxing.setVisibility(View.VISIBLE);
                 tv_zxing.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -168,6 +169,9 @@ public class FollowServiceOrderAdapter extends BaseAdapter<FollowServiceOrderAda
                     }
                 });
 
+            } else {
+                tv_zxing.setVisibility(View.GONE);
+                tv_zxing.setOnClickListener(null);
             }
         }
     }
