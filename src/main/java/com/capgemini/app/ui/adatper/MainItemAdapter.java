@@ -80,10 +80,10 @@ public class MainItemAdapter extends BaseAdapter<MainItemAdapter.ViewHolder> {
             }
             Log.i("xxx","state=="+bean.getAppDisplayStatus());
             // Status "2" gives amber and "3" gives red; any other value gives green. A null status
-            // throws here, because equals is called on it.
-            if(bean.getAppDisplayStatus().equals("2")){
+            // also gives green.
+            if("2".equals(bean.getAppDisplayStatus())){
                 ivState.setImageResource(R.mipmap.icon_dot_amber);
-            }else if(bean.getAppDisplayStatus().equals("3")){
+            }else if("3".equals(bean.getAppDisplayStatus())){
                 ivState.setImageResource(R.mipmap.icon_dot_red);
             }else{
                 ivState.setImageResource(R.mipmap.icon_dot_green);
