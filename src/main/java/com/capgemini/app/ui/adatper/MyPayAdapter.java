@@ -198,8 +198,8 @@ public class MyPayAdapter extends BaseAdapter<MyPayAdapter.ViewHolder>{
             holder.tvAmount.setText(bean.getAmountPayable() + "");
 
             PayBean.PaymentDetailBean paymentDetail = bean.getPaymentDetail();
-            // With no payment detail, the detail fields and the coupon background keep what the
-            // holder showed for its previous row.
+            // With no payment detail, the detail fields are cleared and the coupon background is
+            // hidden.
             if (paymentDetail != null) {
                 //交易对象
                 holder.tvName.setText(paymentDetail.getDealerName());
@@ -239,6 +239,19 @@ public class MyPayAdapter extends BaseAdapter<MyPayAdapter.ViewHolder>{
                 } else {
                     holder.lay_quan_bg.setVisibility(View.GONE);
                 }
+            } else {
+                holder.tvName.setText("");
+                holder.tv_payBackTime.setText("");
+                holder.tvNo.setText("");
+                holder.tvDearlName.setText("");
+                holder.tvPhone.setText("");
+                holder.tvCarNo.setText("");
+                holder.tvCarType.setText("");
+                holder.tvLino.setText("");
+                holder.tvVin.setText("");
+                holder.tvPayTime.setText("");
+                holder.tv_cannelTime.setText("");
+                holder.lay_quan_bg.setVisibility(View.GONE);
             }
 
         }
@@ -363,9 +376,12 @@ public class MyPayAdapter extends BaseAdapter<MyPayAdapter.ViewHolder>{
                 @Override
                 public void onClick(View v) {
                     PayBean bean = list.get(position);
-                    // Throws if the bean has no payment detail, unlike the details button which
-                    // checks for null.
-                    String saPhone = bean.getPaymentDetail().getSaPhone();
+                    // Does nothing if the bean has no payment detail.
+                    PayBean.PaymentDetailBean paymentDetail = bean.getPaymentDetail();
+                    if (paymentDetail == null) {
+                        return;
+                    }
+                    String saPhone = paymentDetail.getSaPhone();
                     startPermissionCall(saPhone);
                 }
             });
