@@ -83,8 +83,13 @@ public class PopWindow {
         // 赋值
         tv_title_name.setText(item.getName());
         tv_add.setText(item.getAddress());
-        // Distance is parsed as a number; a null or non-numeric string throws here.
-        tv_distance.setText(MapUtils.m2Km(Double.parseDouble(item.getDistance())) + "km");
+        // Distance is parsed as a number; a null or empty value shows no distance, and a
+        // non-numeric string throws here.
+        if (TextUtils.isEmpty(item.getDistance())) {
+            tv_distance.setText("");
+        } else {
+            tv_distance.setText(MapUtils.m2Km(Double.parseDouble(item.getDistance())) + "km");
+        }
         // The opening time row is hidden when it is empty.
         if(TextUtils.isEmpty(item.getOpentime())){
             tv_time.setVisibility(View.GONE);

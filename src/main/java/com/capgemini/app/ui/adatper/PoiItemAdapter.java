@@ -73,9 +73,13 @@ public class PoiItemAdapter extends BaseAdapter<PoiItemAdapter.ViewHolder> {
         public void setData(PoiBean.AtsBean.PoilistBean poilistBean) {
             tvTitle.setText(poilistBean.getName());
             tvAdd.setText(poilistBean.getAddress());
-            // The distance arrives as a string and is parsed here; a null or non-numeric value
-            // throws while binding.
-            tvRice.setText(MapUtils.m2Km(Double.parseDouble(poilistBean.getDistance())));
+            // The distance arrives as a string and is parsed here; a null or empty value
+            // shows no distance, and a non-numeric value throws while binding.
+            if (TextUtils.isEmpty(poilistBean.getDistance())) {
+                tvRice.setText("");
+            } else {
+                tvRice.setText(MapUtils.m2Km(Double.parseDouble(poilistBean.getDistance())));
+            }
             // The type text is always cleared.
             tvType.setText("");
             // The opening time row is hidden when empty and shown again otherwise, since holders
