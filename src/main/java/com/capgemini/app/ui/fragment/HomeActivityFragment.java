@@ -799,7 +799,8 @@ public class HomeActivityFragment extends Fragment implements HomeFragmentView {
         }
 
         // listData is null until the first successful title load, so an event that arrives before
-        // then throws here.
+        // then, or while the views are unbound, is ignored.
+        if (listData == null || mTabSegment == null) return;
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).equals(event.getMessage())) {
                 mTabSegment.setSelectChange(i);
