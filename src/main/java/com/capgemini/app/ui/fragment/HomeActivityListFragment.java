@@ -682,9 +682,7 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
             mLl_empty_view.setVisibility(View.GONE);
             bbsData.addAll(bean.getData());
             mBbsAdapter.bindData(bbsData);
-            // Unlike loadDataSuccess, this handler also advances currentPage on a non-empty page,
-            // on top of the increment in onLoadMore.
-            currentPage++;
+            // Like loadDataSuccess, this handler never changes currentPage; onLoadMore does that.
         }
     }
 
@@ -874,7 +872,7 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
 
     /**
      * Syncs like state and count for the matching topic id. It also sets the selected state of the
-     * last tapped radioButton, which must be non-null when an item matches.
+     * last tapped radioButton when that button belongs to the matching item.
      */
     private void changeTopicPraise(EventBusMsg_SetTopicPraise bean) {
         if (bean == null) return;
@@ -882,10 +880,10 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
         for (ContextActivityBean b : bbsData) {
             if(String.valueOf(b.getId()).equals(bean.getTopicId())){
                 if (bean.getChecked()){
-                    radioButton.setSelected(true);
+                    if (isTappedTopic(bean.getTopicId())) radioButton.setSelected(true);
                     b.setIsTopicPraiseStatus("1");
                 }else {
-                    radioButton.setSelected(false);
+                    if (isTappedTopic(bean.getTopicId())) radioButton.setSelected(false);
                     b.setIsTopicPraiseStatus("0");
                 }
                 b.setPraiseCount(bean.getPraiseNum());
@@ -896,6 +894,11 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
             mBbsAdapter.bindData(bbsData);
             mBbsAdapter.notifyDataChanged();
         }
+    }
+
+    private boolean isTappedTopic(String topicId) {
+        return radioButton != null && bbsIndex >= 0 && bbsIndex < mBbsAdapter.getData().size()
+                && String.valueOf(mBbsAdapter.getData().get(bbsIndex).getId()).equals(topicId);
     }
 
 }
