@@ -509,6 +509,7 @@ public class LoveCarFragment extends BaseFragmet implements ViewPager.OnPageChan
         for (int i = 0; i < imgView.size(); i++) {
             mLlActivityDot.addView(mInflater.inflate(R.layout.line_dot, null));
         }
+        if (imgView.isEmpty()) return;
 
         RelativeLayout mRlViewDot = mLlActivityDot.getChildAt(0).findViewById(R.id.v_dot);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRlViewDot.getLayoutParams();
@@ -526,6 +527,7 @@ public class LoveCarFragment extends BaseFragmet implements ViewPager.OnPageChan
 
             @Override
             public void onPageSelected(int i) {
+                if (imgView.isEmpty()) return;
                 i %= imgView.size();
                 if (i < 0) {
                     i += imgView.size();
