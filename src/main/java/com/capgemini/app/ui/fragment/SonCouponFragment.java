@@ -194,6 +194,10 @@ public class SonCouponFragment extends Fragment implements CouponView {
     @Override
     public void loadDataError(String errorMsg) {
         Log.e("xxx", "errorMsg=" + errorMsg);
+        if (srlActivityDetail != null) {
+            srlActivityDetail.finishLoadMore();
+            srlActivityDetail.finishRefresh();
+        }
     }
 
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
