@@ -298,7 +298,7 @@ public class CarCodeInput extends ViewGroup {
         } else {
             keyboardUtil.showKeyboard();
             // Walks 8 boxes, so a box count below 8 makes getChildAt return null here.
-            for (int j = 0; j < 8; j++) {
+            for (int j = 0; j < box; j++) {
                 EditText ed1 = (EditText) getChildAt(j);
                 if (ed.getId() == ed1.getId()) {
                     if (j == 0) {
@@ -383,6 +383,8 @@ public class CarCodeInput extends ViewGroup {
             if (i == 0) childAt.setBackgroundResource(R.drawable.car_no_not_bg);
             childAt.setText("");
         }
+        index_cur = 0;
+        text = "";
     }
 
     /**
@@ -395,9 +397,8 @@ public class CarCodeInput extends ViewGroup {
             int len = Math.min(text.length(), childCount);
             // without a leading Chinese character the first box stays empty
             int index=AppUtils.isChinese(text.substring(0,1))?0:1;
-            for (int i = 0; i < len; i++) {
-                // With an offset of 1 and len equal to the child count, the last index is one past
-                // the final box, so getChildAt returns null.
+            for (int i = 0; i < len && i + index < childCount; i++) {
+                // With an offset of 1, characters that would fall past the final box are skipped.
                 EditText child = (EditText) getChildAt(i+index);
                 child.setText(text.substring(i, i + 1));
                 if (index == 0 && i == 0) {
@@ -571,7 +572,7 @@ public class CarCodeInput extends ViewGroup {
             keyboardUtil.setLable("");
             keyboardUtil.changeKeyboard(1);
         }
-        child.getText().delete(0, 1); //退格
+        if (child.getText().length() > 0) child.getText().delete(0, 1); //退格
         child.requestFocus();
     }
 
