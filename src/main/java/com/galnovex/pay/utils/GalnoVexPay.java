@@ -167,6 +167,7 @@ public class GalnoVexPay {
 
             @Override
             public void isFail(String errorMsg) {
+                callBack.isFail(errorMsg);
             }
         });
     }
@@ -235,6 +236,7 @@ public class GalnoVexPay {
             @Override
             public void isFail(String errorMsg) {
                 Log.e("errMsg:", "" + errorMsg);
+                callback.isFail(errorMsg);
             }
         });
     }
