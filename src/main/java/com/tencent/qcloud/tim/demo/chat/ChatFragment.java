@@ -85,6 +85,7 @@ public class ChatFragment extends BaseFragment implements ChatView {
     private TitleBarLayout mTitleBar;
     CustomInputMoreFragment customInputMoreFragment;
 
+    TIMMessageListener msgListener;
     TextView tv_name;
     TextView tv_state;
     TextView tv_time;
@@ -279,7 +280,7 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
     public void addMessageListener() {
         // 注册消息监听
-        TIMMessageListener msgListener = new TIMMessageListener() {
+        msgListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> list) {
                 try {
@@ -293,7 +294,7 @@ public class ChatFragment extends BaseFragment implements ChatView {
                                 Log.e("==========", "监听数据：" + data);
                                 ImCustomeMessageBean bean = new Gson().fromJson(data, ImCustomeMessageBean.class);
                                 // 4: 服务结束消息
-                                if (4 == bean.getType()) {
+                                if (4 == bean.getType() && mChatInfo.getId().equals(timMessage.getConversation().getPeer())) {
                                     setUnEdit();
                                     return false;
                                 }
@@ -587,6 +588,9 @@ public class ChatFragment extends BaseFragment implements ChatView {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (msgListener != null) {
+            TIMManager.getInstance().removeMessageListener(msgListener);
+        }
         mChatLayout.exitChat();
     }
 
@@ -660,11 +664,13 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
     @Override
     public void showProgress() {
+        if (getActivity() == null) return;
         ((BaseActivity) getActivity()).showProgressDialog("");
     }
 
     @Override
     public void disimissProgress() {
+        if (getActivity() == null) return;
         ((BaseActivity) getActivity()).closeProgressDialog();
     }
 }
