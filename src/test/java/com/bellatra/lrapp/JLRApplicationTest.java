@@ -72,4 +72,13 @@ public class JLRApplicationTest {
         // Umeng started: no failure toast
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void noSdkStartsOnTheForegroundWithoutAcceptedTerms() {
+        Application context = RuntimeEnvironment.getApplication();
+        // no terms version stored (Welcome went on without one): the first screen on top starts nothing
+        AppRule.launch(LoginActivity.class, new Intent());
+        AppRule.waitFor(() -> true);
+        assertEquals("", JPushInterface.getRegistrationID(context));
+    }
 }

@@ -1,6 +1,7 @@
 package cn.com.obnoro.service_booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,15 @@ import com.capgemini.app.bean.MapListBean;
 import com.capgemini.app.bean.ServiceHistoryRecordBean;
 import com.capgemini.app.ui.activity.MapActivity;
 import com.capgemini.app.ui.activity.VehicleBookingActivity;
+import com.capgemini.app.widget.CarCodeInput;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import backend.Account;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -173,6 +177,47 @@ public class PickupActivityTest {
         JsonObject order = app.backend.list("bookings").get(0).getAsJsonObject();
         assertEquals(1, order.get("takeTosendType").getAsInt());
         assertEquals("99120002", order.get("bookingType").getAsString());
+    }
+
+    @Test
+    public void switchingToACarWithAnInvalidPlateTurnsTheButtonOff() {
+        // two cars: the default one with a plate, the other with a plate the app rejects
+        Account.addCar(app.signIn("13800000026"), VIN, "沪A24026", "F-PACE");
+        app.signInWithCar("13800000026", "SALYA2BN5KA000026", "沪A1");
+        Application context = RuntimeEnvironment.getApplication();
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(context).grantPermissions(Config.needPermissions);
+        PickupActivity pickup = AppRule.launch(PickupActivity.class, new Intent(context, PickupActivity.class));
+        EditText phone = pickup.findViewById(R.id.tv_phone_no);
+        AppRule.waitFor(() -> phone.getText().length() > 0);
+
+        // the whole form: address, dealer, time, contact, terms
+        click(pickup, R.id.tv_address_name);
+        SearchPoiActivity search = (SearchPoiActivity) AppRule.followNext(pickup);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("人民广场");
+        shadowOf(Looper.getMainLooper()).idle();
+        row(search.findViewById(R.id.recycler_view), 0).performClick();
+        shadowOf(pickup).receiveResult(shadowOf(pickup).getNextStartedActivityForResult().intent,
+                shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        click(pickup, R.id.tv_service_name);
+        shadowOf(pickup).receiveResult(shadowOf(pickup).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("dealer",
+                new Gson().fromJson(app.backend.list("dealers").get(0).getAsJsonObject(), MapListBean.DataBean.class)));
+        click(pickup, R.id.tv_time_name);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) pickup.findViewById(R.id.tv_name)).setText("张伟");
+        ((CheckBox) pickup.findViewById(R.id.cb_protocol)).setChecked(true);
+        View next = pickup.findViewById(R.id.btn_next_step);
+        assertTrue(next.isClickable());
+
+        // the other car, whose plate has to be maintained first
+        click(pickup, R.id.tv_car_change);
+        row(shadowOf(context).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view), 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((CarCodeInput) pickup.findViewById(R.id.tv_car_code)).getText());
+        assertFalse(next.isClickable());
     }
 
     /** A user's tap: ButterKnife's debounce lets the next tap through once the looper has run. */

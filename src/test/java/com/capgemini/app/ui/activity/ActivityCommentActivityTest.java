@@ -1,8 +1,12 @@
 package com.capgemini.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,12 +16,17 @@ import android.widget.TextView;
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
 import com.google.gson.JsonObject;
+import com.zhihu.matisse.Matisse;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** J10: a post's comments — like one, reply to it, comment and delete one's own comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +86,38 @@ public class ActivityCommentActivityTest {
         AppRule.waitFor(() -> app.backend.list("comments").size() == 2);
         assertEquals("第一次来光友会", app.backend.list("comments").get(0).getAsJsonObject().get("userComment").getAsString());
         assertEquals(me.get("userId"), app.backend.list("comments").get(1).getAsJsonObject().get("createUser"));
+    }
+
+    @Test
+    public void textCommentAfterAPictureCommentCarriesNoPicture() throws Exception {
+        app.signIn("13800000103");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCommentActivity.class)
+                .putExtra("topicId", "101").putExtra("publishComment", 1).putExtra("clubId", "");
+        ActivityCommentActivity screen = AppRule.launch(ActivityCommentActivity.class, intent);
+        EditText input = screen.findViewById(R.id.et_activity_detail_comment);
+
+        // a comment with a picture from the picker
+        File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "trip.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.findViewById(R.id.iv_comment_select_pic).performClick();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
+        send(input, "路上的风景");
+        AppRule.waitFor(() -> app.backend.list("comments").size() == 1);
+        assertEquals(1, app.backend.list("comments").get(0).getAsJsonObject().getAsJsonArray("commentUrl").size());
+
+        // then one with words only
+        AppRule.waitFor(() -> input.getText().length() == 0);
+        Thread.sleep(1100);
+        send(input, "下次还来");
+        AppRule.waitFor(() -> app.backend.list("comments").size() == 2);
+        JsonObject last = app.backend.list("comments").get(1).getAsJsonObject();
+        assertEquals("下次还来", last.get("userComment").getAsString());
+        assertEquals(0, last.getAsJsonArray("commentUrl").size());
     }
 }

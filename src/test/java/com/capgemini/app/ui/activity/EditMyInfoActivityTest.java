@@ -131,4 +131,23 @@ public class EditMyInfoActivityTest {
         AppRule.waitFor(() -> "13900000037".equals(text(edit, R.id.tv_rel_tel)));
         assertEquals("配偶  李四", text(edit, R.id.tv_relationship));
     }
+
+    @Test
+    public void savingANewNicknameKeepsTheStoredAddress() {
+        JsonObject user = app.signInWithCar("13800000038", "SAJAA01T0JCP00038", "沪A00038");
+        user.addProperty("provinceName", "浙江省");
+        user.addProperty("cityName", "杭州市");
+        user.addProperty("districtName", "西湖区");
+        EditMyInfoActivity edit = AppRule.launch(EditMyInfoActivity.class, new Intent());
+        AppRule.waitFor(() -> "13800000038".equals(text(edit, R.id.tv_phone)));
+        assertEquals("浙江省/杭州市/西湖区", text(edit, R.id.tv_address));
+
+        // only the nickname changes; the city picker is never opened
+        ((EditText) edit.findViewById(R.id.et_nick_name)).setText("小张");
+        click(edit.findViewById(R.id.title_right));
+        AppRule.waitFor(() -> "小张".equals(user.get("nickname").getAsString()));
+        assertEquals("浙江省", user.get("provinceName").getAsString());
+        assertEquals("杭州市", user.get("cityName").getAsString());
+        assertEquals("西湖区", user.get("districtName").getAsString());
+    }
 }

@@ -11,13 +11,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.lrapp.AppRule;
+import com.bellatra.lrapp.JLRApplication;
 import com.bellatra.lrapp.R;
+import com.capgemini.app.bean.CarBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Account;
 
 /** J30: my coupons — the car's unused coupons, one opened, used for a booking. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +63,36 @@ public class MyCouponActivityTest {
         detail.findViewById(R.id.tv_reservation).performClick();
         AppRule.waitFor(() -> true); // lets ButterKnife take clicks again
         assertEquals(VehicleBookingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingTheCarListsTheOtherCarsCoupons() {
+        JsonObject user = app.signInWithCar("13800000031", "SALVA2AE4EH000031", "沪A30031");
+        Account.addCar(user, "SALVA2AE4EH000032", "沪A30032", "F-PACE");
+        JsonObject cars = new JsonObject();
+        cars.add("data", user.getAsJsonArray("cars"));
+        JLRApplication.getInstance().setCars(new Gson().fromJson(cars, CarBean.CarBeanBig.class));
+        MyCouponActivity coupons = AppRule.launch(MyCouponActivity.class, new Intent());
+        AppRule.waitFor(() -> count(page(coupons.couponFragment, 0)) == 3);
+        RecyclerView before = page(coupons.couponFragment, 0);
+
+        // the other car from the switcher
+        coupons.findViewById(R.id.tv_car_change).performClick();
+        RecyclerView switcher = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        switcher.measure(0, 0);
+        switcher.layout(0, 0, 1080, 1920);
+        switcher.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("沪A30032", ((TextView) coupons.findViewById(R.id.tv_car_num)).getText().toString());
+        // the pages are built again and list the second car's coupons only
+        AppRule.waitFor(() -> page(coupons.couponFragment, 0) != before && count(page(coupons.couponFragment, 0)) == 3);
+        RecyclerView list = page(coupons.couponFragment, 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        JsonArray second = user.getAsJsonArray("cars").get(1).getAsJsonObject().getAsJsonArray("coupons");
+        for (int i = 0; i < 3; i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            String no = ((TextView) row.findViewById(R.id.tv_coupon_no_common)).getText() + "" + ((TextView) row.findViewById(R.id.tv_coupon_no)).getText();
+            assertEquals("NO:" + second.get(i).getAsJsonObject().get("couponCode").getAsString(), no);
+        }
     }
 }

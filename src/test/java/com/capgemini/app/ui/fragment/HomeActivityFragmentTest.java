@@ -21,6 +21,7 @@ import com.capgemini.app.ui.activity.ActivityDetailsActivity;
 import com.capgemini.app.ui.activity.ClubActivity;
 import com.capgemini.app.ui.activity.HomePageActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -137,5 +138,37 @@ public class HomeActivityFragmentTest {
         BbsListAdapter rows = (BbsListAdapter) feed(home, "LIGHTFRE").getAdapter();
         AppRule.waitFor(() -> rows.getData().size() == 4);
         assertEquals("光友会新帖", rows.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void loadMoreOnTheActivityTabShowsEveryActivity() {
+        JsonObject me = app.signIn("13800000083");
+        // twelve activities the user signed up for (older than every post): more than one page of ten
+        for (int id = 1; id <= 12; id++) {
+            JsonObject activity = new JsonObject();
+            activity.addProperty("id", id);
+            activity.addProperty("title", "试驾活动" + id);
+            activity.addProperty("topicType", "ACTIVITY02");
+            activity.addProperty("topicStatus", "TOPIC02");
+            activity.addProperty("activityBlock", "LH001");
+            activity.addProperty("createUser", "501");
+            activity.addProperty("viewCount", 0);
+            app.backend.list("topics").add(activity);
+            JsonObject signUp = new JsonObject();
+            signUp.addProperty("topicId", String.valueOf(id));
+            signUp.add("userId", me.get("userId"));
+            app.backend.list("activitySignUps").add(signUp);
+        }
+        HomePageActivity home = AppRule.launch(HomePageActivity.class, new Intent());
+        home.findViewById(R.id.tablayout).findViewWithTag(1).performClick();
+        ((ViewPager) home.findViewById(R.id.vp_home_activity)).setCurrentItem(0);
+        AppRule.waitFor(() -> feed(home, "LCOMMUNITY") != null);
+        BbsListAdapter community = (BbsListAdapter) feed(home, "LCOMMUNITY").getAdapter();
+        page(home, "LCOMMUNITY").findViewById(R.id.rb_activity).performClick();
+        AppRule.waitFor(() -> community.getData().size() == 10 && "试驾活动12".equals(community.getData().get(0).getTitle()));
+        ((SmartRefreshLayout) page(home, "LCOMMUNITY").findViewById(R.id.sr_home_activity_list)).autoLoadMore();
+        // the next page follows on: the last two activities, none skipped
+        AppRule.waitFor(() -> community.getData().size() == 12);
+        assertEquals("试驾活动1", community.getData().get(11).getTitle());
     }
 }

@@ -102,4 +102,19 @@ public class MyFragmentTest {
         shadowOf(board).clickOnItem(0);
         AppRule.waitFor(() -> "分享成功啦".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aMedalNotEarnedWithoutItsGreyPictureStillShowsTheCentre() {
+        app.signIn("13800000037");
+        // the backend sends the second medal, not earned, with no not-joined picture
+        app.backend.list("medals").get(1).getAsJsonObject().remove("medalPicNotToJoin");
+
+        HomePageActivity home = AppRule.launch(HomePageActivity.class, new Intent());
+        ViewGroup tabs = home.findViewById(R.id.tablayout);
+        ((View) ((ViewGroup) tabs.getChildAt(0)).getChildAt(3)).performClick();
+        AppRule.waitFor(() -> my(home) != null && ((ViewGroup) my(home).findViewById(R.id.medal_grid)).getChildCount() > 0);
+        ViewGroup medalGrid = my(home).findViewById(R.id.medal_grid);
+        cell(medalGrid, "车主认证");
+        cell(medalGrid, "俱乐部成员");
+    }
 }
