@@ -22,7 +22,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.bellatra.lrapp.R;
 
-import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -140,16 +139,6 @@ public class MapUtils {
                 context.startActivity(intent);
             }
         }
-    }
-
-    /**
-     * 检测三方地图是否安装，true为已安装
-     */
-    private static boolean isApplicationInstall(String packageName) {
-        // Installation is judged by whether that package's data directory exists under /data/data;
-        // the answer depends on whether this app can see that path.
-        File file = new File("/data/data/" + packageName);
-        return file.exists();
     }
 
     /**
