@@ -475,9 +475,9 @@ public class ClubActivity extends BaseActivity implements  ClubView {
 
         }
 
-        @Override public void onVideoClick(int position,TextView view,int id) {
+        @Override public void onVideoClick(int id,TextView view,int position) {
             // 增加视频浏览量
-            videoViewUpdate(position, view);
+            videoViewUpdate(id, view);
 
         }
 

@@ -213,11 +213,11 @@ public class MyActivityActivity extends BaseActivity implements MyActivityView {
         }
 
         @Override
-        public void onVideoClick(int position, TextView view, int id) {
+        public void onVideoClick(int id, TextView view, int position) {
             tv_activity_view = view;
             RequestBean bean = new RequestBean();
             bean.addParams("userId", AppUtils.getUserId());
-            bean.addParams("id", position);
+            bean.addParams("id", id);
             presenter.mainTopicInfo(bean, false);
         }
 

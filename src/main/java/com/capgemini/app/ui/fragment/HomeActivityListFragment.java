@@ -168,8 +168,8 @@ public class HomeActivityListFragment extends Fragment implements HomeListFragme
         }
 
         @Override
-        public void onVideoClick(int position, TextView textView, int myIndex) {
-            videoViewUpdate(position, textView);
+        public void onVideoClick(int id, TextView textView, int position) {
+            videoViewUpdate(id, textView);
         }
 
         @Override
