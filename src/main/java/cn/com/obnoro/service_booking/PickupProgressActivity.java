@@ -779,10 +779,10 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
 
                         // The full price is struck through so it reads as the original price next
                         // to the owner amount.
-                        tvTotalMoneyAmount.setText(getString(R.string.total_money_amount, String.valueOf(toDouble(orderStatus.getTotalMoney()))));
+                        tvTotalMoneyAmount.setText(getString(R.string.total_money_amount, String.valueOf(toBigDecimal(orderStatus.getTotalMoney()))));
                         tvTotalMoneyAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-                        tvOwnerAmount.setText(" ¥ " + String.valueOf(toDouble(orderStatus.ownerAmount)));
+                        tvOwnerAmount.setText(" ¥ " + String.valueOf(toBigDecimal(orderStatus.ownerAmount)));
 
 
                         // Order statuses map to flipper pages: 0 and 1 show page 0, 4 shows 1, 5
@@ -823,10 +823,10 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
                             mTvStartTime.setText(orderStatus.getState7Time());
                             String ownerAmount = orderStatus.ownerAmount;
                             String totalMoney = orderStatus.totalMoney;
-                            tvTotalMoneyEnd.setText(getString(R.string.total_money_end, String.valueOf(toDouble(ownerAmount))));
+                            tvTotalMoneyEnd.setText(getString(R.string.total_money_end, String.valueOf(toBigDecimal(ownerAmount))));
                             // The discount shown at the end is total money minus what the owner
                             // pays, both rounded first. For example, 100.00 - 80.00 gives 20.00.
-                            BigDecimal subtract = toDouble(totalMoney).subtract(toDouble(ownerAmount));
+                            BigDecimal subtract = toBigDecimal(totalMoney).subtract(toBigDecimal(ownerAmount));
                             String youhuiStr = getString(R.string.youhui_text, "" + subtract);
                             // The highlight starts at index 3 and covers exactly the digits of the
                             // discount. This relies on youhui_text putting the value right after
@@ -838,9 +838,9 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
                             String dealerAmount = orderStatus.dealerAmount;
 
                             // 经销商立减
-                            tvDealerDiscount.setText(""+String.valueOf(toDouble(dealerAmount)));
+                            tvDealerDiscount.setText(""+String.valueOf(toBigDecimal(dealerAmount)));
                             // 优惠卷
-                            tvCouponDiscount.setText(""+String.valueOf(toDouble(couponTotalMoney)));
+                            tvCouponDiscount.setText(""+String.valueOf(toBigDecimal(couponTotalMoney)));
 
                             // Status "7" loads the real track, the bill and the driver data.
                             // Polling has already been stopped above, so this happens once.
@@ -1174,8 +1174,8 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
                 String daijinquan = obj.getVoucherAmount();
                 String total1 = obj.getTotalMoney();
 
-                BigDecimal voulist = toDouble(total1).subtract(toDouble(yingshui)).subtract(toDouble(daijinquan));
-                BigDecimal subtract = toDouble(total1).subtract(toDouble(yingshui));
+                BigDecimal voulist = toBigDecimal(total1).subtract(toBigDecimal(yingshui)).subtract(toBigDecimal(daijinquan));
+                BigDecimal subtract = toBigDecimal(total1).subtract(toBigDecimal(yingshui));
                 String youhuiStr = getString(R.string.youhui_text, "" + subtract);
             }
 
@@ -1269,7 +1269,7 @@ public class PickupProgressActivity extends BaseActivity implements RouteSearch.
      * becomes 12.35 and "8" becomes 8.00. A string that does not parse as a number gives 0 and
      * does not throw, so one bad field from the server shows 0 and the screen still fills in.
      */
-    private BigDecimal toDouble(String string) {
+    private BigDecimal toBigDecimal(String string) {
         if (string == null) {
             return new BigDecimal(0);
         }
