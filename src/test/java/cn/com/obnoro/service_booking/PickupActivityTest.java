@@ -61,11 +61,7 @@ public class PickupActivityTest {
     @Test
     public void deliveryIsEstimatedBookedAndCancelled() {
         app.signInWithCar("13800000024", VIN, "沪A24024");
-        Application context = RuntimeEnvironment.getApplication();
-        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(context).grantPermissions(Config.needPermissions);
+        Application context = located();
 
         // LoveCarFragment's "取送车服务" tile hands over the car's VIN
         PickupServiceActivity service = AppRule.launch(PickupServiceActivity.class,
@@ -184,11 +180,7 @@ public class PickupActivityTest {
         // two cars: the default one with a plate, the other with a plate the app rejects
         Account.addCar(app.signIn("13800000026"), VIN, "沪A24026", "F-PACE");
         app.signInWithCar("13800000026", "SALYA2BN5KA000026", "沪A1");
-        Application context = RuntimeEnvironment.getApplication();
-        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(context).grantPermissions(Config.needPermissions);
+        Application context = located();
         PickupActivity pickup = AppRule.launch(PickupActivity.class, new Intent(context, PickupActivity.class));
         EditText phone = pickup.findViewById(R.id.tv_phone_no);
         AppRule.waitFor(() -> phone.getText().length() > 0);
@@ -218,6 +210,16 @@ public class PickupActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((CarCodeInput) pickup.findViewById(R.id.tv_car_code)).getText());
         assertFalse(next.isClickable());
+    }
+
+    /** The phone's location on, with the permissions the booking screens ask for. */
+    private static Application located() {
+        Application context = RuntimeEnvironment.getApplication();
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(context).grantPermissions(Config.needPermissions);
+        return context;
     }
 
     /** A user's tap: ButterKnife's debounce lets the next tap through once the looper has run. */

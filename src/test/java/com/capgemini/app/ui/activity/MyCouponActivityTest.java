@@ -11,10 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.lrapp.AppRule;
-import com.bellatra.lrapp.JLRApplication;
 import com.bellatra.lrapp.R;
-import com.capgemini.app.bean.CarBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -67,11 +64,8 @@ public class MyCouponActivityTest {
 
     @Test
     public void switchingTheCarListsTheOtherCarsCoupons() {
-        JsonObject user = app.signInWithCar("13800000031", "SALVA2AE4EH000031", "沪A30031");
-        Account.addCar(user, "SALVA2AE4EH000032", "沪A30032", "F-PACE");
-        JsonObject cars = new JsonObject();
-        cars.add("data", user.getAsJsonArray("cars"));
-        JLRApplication.getInstance().setCars(new Gson().fromJson(cars, CarBean.CarBeanBig.class));
+        Account.addCar(app.signIn("13800000031"), "SALVA2AE4EH000031", "沪A30031", "F-PACE");
+        JsonObject user = app.signInWithCar("13800000031", "SALVA2AE4EH000032", "沪A30032");
         MyCouponActivity coupons = AppRule.launch(MyCouponActivity.class, new Intent());
         AppRule.waitFor(() -> count(page(coupons.couponFragment, 0)) == 3);
         RecyclerView before = page(coupons.couponFragment, 0);
