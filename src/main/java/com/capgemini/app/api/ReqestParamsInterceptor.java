@@ -3,13 +3,14 @@ package com.capgemini.app.api;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
-import java.util.Map;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -103,13 +104,12 @@ public class ReqestParamsInterceptor implements Interceptor {
             }
             // Reads from a clone, so the original buffer's bytes are not consumed.
             String bodyString = buff.clone().readString(charset);
-            TypeToken<Map<String, Object>> typeToken = new TypeToken<Map<String, Object>>() {
-            };
-            Map<String, Object> map = GsonUtil.fromJsons(bodyString, typeToken);
-            Map<String, Object> requestMap = GsonUtil.fromJsons(requestParams, typeToken);
+            // Parsed as JSON trees, numbers keep their written digits: an id stays 123, not 123.0.
+            JsonObject map = JsonParser.parseString(bodyString).getAsJsonObject();
+            JsonElement requestMap = JsonParser.parseString(requestParams);
             // The parsed request JSON is added under the key "requestParams". A response field
             // with that same name is overwritten.
-            map.put("requestParams", requestMap);
+            map.add("requestParams", requestMap);
             String json = gson.toJson(map);
             // The new body keeps the original response content type.
             ResponseBody body = ResponseBody.create(type, json);

@@ -412,8 +412,11 @@ public class StepHorizontalView extends View {
     }
 
     public void setTitles(List<MemberScoreBean.MemberLevelInfosBean> titles) {
-        // interval and the circle positions are derived in onMeasure from the number of titles.
+        // interval and the circle positions are derived in onMeasure from the number of titles, so
+        // new titles measure and draw the view again.
         this.titles = titles;
+        requestLayout();
+        invalidate();
     }
 
     /**

@@ -192,12 +192,12 @@ public class MyCarListActivity extends BaseActivity implements CarListView {
     }
 
     private void setData(CarBean.CarBeanBig carBeanBig) {
-        // Assumes getData() is non-null; the empty case shows a prompt to bind a car rather than
-        // clearing the list.
+        // Assumes getData() is non-null. The adapter always gets pois, so a tap's position indexes
+        // it; an empty result also shows a prompt to bind a car.
         pois = carBeanBig.getData();
+        mAdapter.setmDataList(pois);
+        mAdapter.notifyDataSetChanged();
         if (pois.size() > 0) {
-            mAdapter.setmDataList(pois);
-            mAdapter.notifyDataSetChanged();
             // The app's car cache is written only when at least one car exists, so an empty
             // result keeps any older cache.
             JLRApplication.getInstance().setCars(carBeanBig);

@@ -264,6 +264,12 @@ public class RoadHelpActivity extends BaseActivity implements RoadHelpView, Geoc
             tvPleaseContext.setText(orderInfoBean.getCurrentStatusRemindDetail());
         }
 
+        // A reply without its order info shows only the texts above and is fetched again at the
+        // next poll.
+        if (orderInfoVo == null) {
+            handler.sendEmptyMessageDelayed(status, 60000);
+            return;
+        }
         // Orders that can no longer be cancelled show the timing info row instead of the cancel
         // button.
         if (!orderInfoVo.getCanCancel().equals("1")) {

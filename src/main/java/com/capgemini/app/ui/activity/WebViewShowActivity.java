@@ -46,6 +46,7 @@ import com.google.gson.JsonObject;
 import com.bellatra.jaguarchina.R;
 import com.bellatra.lrapp.Config;
 import com.bellatra.lrapp.JLRApplication;
+import com.bellatra.lrapp.dialog.CommomDialog;
 import com.bellatra.lrapp.dialog.CommomOnebuttonDialog;
 import com.bellatra.lrapp.entity.CityBean;
 import com.bellatra.lrapp.helpService.onlineHelp.ChatActivity;
@@ -192,7 +193,14 @@ public class WebViewShowActivity extends BaseActivity {
 
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                // The page gets the location only when the user allows it, and only this once.
+                new CommomDialog(activity, com.bellatra.lrapp.R.style.dialog, origin + " 想要获取您的位置", null, new CommomDialog.OnCloseListener() {
+                    @Override
+                    public void onClick(Dialog dialog, boolean confirm) {
+                        callback.invoke(origin, confirm, false);
+                        dialog.dismiss();
+                    }
+                }).setPositiveButton("允许").setNegativeButton("拒绝").show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

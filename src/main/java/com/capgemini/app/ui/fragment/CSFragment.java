@@ -1,6 +1,5 @@
 package com.capgemini.app.ui.fragment;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -47,7 +46,6 @@ import java.util.List;
  * 代金券
  */
 
-@SuppressLint("ValidFragment")
 public class CSFragment extends Fragment implements CSCouponListView {
 
 
@@ -69,11 +67,19 @@ public class CSFragment extends Fragment implements CSCouponListView {
     String status;
 
     /**
-     * The status is kept in a field, not in arguments, so it is lost if the system recreates the
-     * fragment with its no-argument constructor.
+     * For the system, which recreates the fragment from its arguments.
+     */
+    public CSFragment() {
+    }
+
+    /**
+     * The status is also kept in the arguments, so a fragment the system recreates has it too.
      */
     public CSFragment(String status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        setArguments(args);
     }
 
     @Nullable
@@ -81,6 +87,7 @@ public class CSFragment extends Fragment implements CSCouponListView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.my_cs_fragment, null);
         unbinder=ButterKnife.bind(this, view);
+        status = getArguments().getString("status");
         return view;
 
     }
@@ -160,11 +167,9 @@ public class CSFragment extends Fragment implements CSCouponListView {
     @Override
     public void loadDataSuccess(List<CouponUserListBean> list) {
         Log.e("xxx", "CSFragment  tData  == loadDataSuccess");
-        // A null check guards against a result arriving after onDestroyView has cleared the
-        // bindings.
-        if (srlActivityDetail!=null){
-            srlActivityDetail.finishRefresh();//传入false表示刷新失败
-        }
+        // After onDestroyView the bound views are null, so a late result is ignored.
+        if (srlActivityDetail == null) return;
+        srlActivityDetail.finishRefresh();//传入false表示刷新失败
         if (list != null && list.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             tvNoData.setVisibility(View.GONE);

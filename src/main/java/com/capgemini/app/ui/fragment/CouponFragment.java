@@ -1,6 +1,5 @@
 package com.capgemini.app.ui.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,6 @@ import java.util.List;
  * 我的卡券的一个标签："cs" 经销商卡券（CSFragment），"coupon" 厂家卡券（SonCouponFragment），
  * 各按 未使用 / 已使用 / 已过期 分页
  */
-@SuppressLint("ValidFragment")
 public class CouponFragment extends Fragment implements View.OnClickListener {
 
     private static final String[] CS_STATUS = {"1", "2", "3"};
@@ -34,14 +32,24 @@ public class CouponFragment extends Fragment implements View.OnClickListener {
     TextView[] tabs;
     List<Fragment> fragments = new ArrayList<>();
 
+    /**
+     * For the system, which recreates the fragment from its arguments.
+     */
+    public CouponFragment() {
+    }
+
     public CouponFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coupon, null);
+        type = getArguments().getString("type");
         vpCoupon = view.findViewById(R.id.vp_coupon);
         tabs = new TextView[]{view.findViewById(R.id.tv_unused), view.findViewById(R.id.tv_used), view.findViewById(R.id.tv_expired)};
         for (TextView tab : tabs) {

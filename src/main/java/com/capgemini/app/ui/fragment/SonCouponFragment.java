@@ -1,6 +1,5 @@
 package com.capgemini.app.ui.fragment;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -43,7 +42,6 @@ import java.util.ArrayList;
 /**
  * 描述：我的奖品界面子界面（按状态过滤后）
  */
-@SuppressLint("ValidFragment")
 public class SonCouponFragment extends Fragment implements CouponView {
 
     private View view;
@@ -77,11 +75,22 @@ public class SonCouponFragment extends Fragment implements CouponView {
     private ArrayList<CouponBean.DataBean> listData = new ArrayList<>();
 
     /**
-     * Status and user id are fixed for this instance and sent with every request.
+     * For the system, which recreates the fragment from its arguments.
+     */
+    public SonCouponFragment() {
+    }
+
+    /**
+     * Status and user id are fixed for this instance and sent with every request. They are also
+     * kept in the arguments, so a fragment the system recreates has them too.
      */
     public SonCouponFragment(String couponsStatus, String userId) {
         this.couponsStatus = couponsStatus;
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("couponsStatus", couponsStatus);
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
 
@@ -90,6 +99,8 @@ public class SonCouponFragment extends Fragment implements CouponView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.son_coupon_fragment, null);
         unbinder = ButterKnife.bind(this, view);
+        couponsStatus = getArguments().getString("couponsStatus");
+        userId = getArguments().getString("userId");
         return view;
     }
 

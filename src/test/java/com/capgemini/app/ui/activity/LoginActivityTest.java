@@ -15,7 +15,11 @@ import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.JLRApplication;
 import com.bellatra.lrapp.R;
 import com.bellatra.lrapp.utils.AppUtils;
+import com.capgemini.app.api.RetrofitManager;
 import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,5 +87,17 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertTrue(AppRule.followNext(login) instanceof HomePageActivity);
         assertNull(JLRApplication.getInstance().getUser_2());
+    }
+
+    @Test
+    public void aNumericUserIdComesBackAsTheServerWroteIt() {
+        Account.signIn(app.backend, "13800000004");
+        Account.byPhone(app.backend, "13800000004").addProperty("userId", 20004);
+        app.backend.data.getAsJsonObject("codes").addProperty("13800000004", "1234");
+        Map<String, String> body = new HashMap<>();
+        body.put("username", "13800000004");
+        body.put("password", "1234");
+        // the reply passes through ReqestParamsInterceptor, which adds the request to it
+        assertEquals("20004", RetrofitManager.getService().loginByMobileCode(body).blockingFirst().getObj().getAuthInfo().getUserId());
     }
 }

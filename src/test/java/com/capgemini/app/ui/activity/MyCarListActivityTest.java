@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.JLRApplication;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.dialog.CommomDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Account;
@@ -66,6 +68,22 @@ public class MyCarListActivityTest {
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_tag).getVisibility());
         // and the car tab and the car switcher, which read the app's car cache, have it too
         assertEquals("沪B99999", JLRApplication.getInstance().getCars().getData().get(0).getCarNo());
+    }
+
+    @Test
+    public void aReloadWithNoCarsLeavesNoOldRowToTap() {
+        JsonObject user = app.signInWithCar("13800000018", "SAJAA2AX1JCP00003", "沪A23456");
+        MyCarListActivity list = AppRule.launch(MyCarListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCarListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppRule.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        // meanwhile the car was unbound; the list reloads empty and the bind prompt is declined
+        user.getAsJsonArray("cars").remove(0);
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
+        AppRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     private static String carNo(RecyclerView rows, int position) {

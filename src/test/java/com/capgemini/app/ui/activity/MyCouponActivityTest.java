@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Account;
 
@@ -88,5 +89,16 @@ public class MyCouponActivityTest {
             String no = ((TextView) row.findViewById(R.id.tv_coupon_no_common)).getText() + "" + ((TextView) row.findViewById(R.id.tv_coupon_no)).getText();
             assertEquals("NO:" + second.get(i).getAsJsonObject().get("couponCode").getAsString(), no);
         }
+    }
+
+    @Test
+    public void theCouponsAreListedAgainWhenTheScreenIsRecreated() {
+        app.signInWithCar("13800000032", "SALVA2AE4EH000033", "沪A30033");
+        ActivityController<MyCouponActivity> screen = Robolectric.buildActivity(MyCouponActivity.class, new Intent()).setup();
+        // a turn of the phone: the system makes the tabs and their pages again from their saved state
+        screen.recreate();
+        Fragment tab = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.my_viewpage + ":1");
+        AppRule.waitFor(() -> count(page(tab, 0)) == 3);
+        screen.destroy();
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -16,6 +18,9 @@ import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +70,17 @@ public class MyIntegralActivityTest {
         TextView score = member.findViewById(R.id.tv_score);
         AppRule.waitFor(() -> "1200".equals(score.getText().toString()));
         assertEquals(View.VISIBLE, member.findViewById(R.id.sv_step).getVisibility());
+        // the levels came after the first layout: each of their circles is drawn on the view
+        View step = member.findViewById(R.id.sv_step);
+        List<Float> centres = new ArrayList<>();
+        AppRule.waitFor(() -> !step.isLayoutRequested());
+        step.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                centres.add(cx);
+            }
+        });
+        for (float x : centres) assertTrue(x + " of " + step.getWidth(), x >= 0 && x <= step.getWidth());
         assertEquals(View.GONE, member.findViewById(R.id.tv_nocar2).getVisibility());
         // above the first level the level-up picture is shown over the page
         assertEquals(View.VISIBLE, member.findViewById(R.id.rl_show).getVisibility());

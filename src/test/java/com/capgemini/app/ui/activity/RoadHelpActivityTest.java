@@ -163,4 +163,20 @@ public class RoadHelpActivityTest {
         assertEquals(View.GONE, help.findViewById(R.id.help_details).getVisibility());
         assertEquals("取消", order.get("status").getAsString());
     }
+
+    @Test
+    public void anOrderReplyWithoutItsOrderInfoIsFetchedAgainAtTheNextPoll() {
+        RoadHelpActivity help = agreeAndOpen();
+        JsonObject bare = new JsonObject();
+        bare.addProperty("currentStatusRemind", "救援申请成功");
+        int[] asked = {0};
+        app.backend.on("api/core/rescue/searchRescueOrderInfoNew", call -> {
+            asked[0]++;
+            return bare;
+        });
+        // the reply's status text is shown, and the order is asked for again at the next poll
+        request(help);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        AppRule.waitFor(() -> asked[0] == 2);
+    }
 }

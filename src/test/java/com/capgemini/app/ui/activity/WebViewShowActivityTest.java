@@ -1,6 +1,7 @@
 package com.capgemini.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,12 @@ public class WebViewShowActivityTest {
         assertEquals(MyCouponActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         bridge.alertAction("预约已提交");
         assertEquals("\n预约已提交", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        // a page asking for the location gets an answer only from the user
+        Boolean[] located = {null};
+        shadow.getWebChromeClient().onGeolocationPermissionsShowPrompt("http://app.brand.example", (origin, allow, retain) -> located[0] = allow);
+        assertNull(located[0]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(false, located[0]);
         bridge.backHome();
         assertTrue(web.isFinishing());
 

@@ -7,7 +7,10 @@ import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,8 +24,10 @@ import java.security.Permission;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +67,19 @@ public class WelcomeActivityTest {
         // not signed in: the countdown ends on the sign-in screen
         AppRule.waitFor(() -> welcome.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGuidePagesComeBackWhenTheScreenIsRecreated() {
+        ActivityController<WelcomeActivity> screen = Robolectric.buildActivity(WelcomeActivity.class, launcher()).setup();
+        AppRule.waitFor(() -> termDialog() != null);
+        termDialog().findViewById(R.id.submit).performClick();
+        AppRule.waitFor(() -> screen.get().<ViewPager>findViewById(R.id.vp_guide).getAdapter() != null);
+        // a turn of the phone: the system makes the guide pages again from their saved state
+        screen.recreate();
+        Fragment page = screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(page.getView().<ImageView>findViewById(R.id.iv_guide).getDrawable());
+        screen.destroy();
     }
 
     @Test

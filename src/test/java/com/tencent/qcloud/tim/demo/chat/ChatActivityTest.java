@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bellatra.lrapp.AppRule;
 import com.bellatra.lrapp.R;
+import com.bellatra.lrapp.utils.SPUtils;
 import com.capgemini.app.ui.activity.HomePageActivity;
 import com.capgemini.app.ui.activity.ImPersonListActivity;
 import com.google.gson.JsonObject;
@@ -77,6 +78,8 @@ public class ChatActivityTest {
         Application context = RuntimeEnvironment.getApplication();
         JsonObject user = app.signInWithCar("13800000039", "SAJAA01T0JCP00501", "沪A00501");
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        // a signed-in owner has accepted the terms, so the app starts its SDKs with the home screen
+        SPUtils.put(context, "termsVersion", "2");
         HomePageActivity home = AppRule.launch(HomePageActivity.class, new Intent());
         // the unread poll runs again after 150 s, once the tabs are on screen
         ShadowLooper.idleMainLooper(150, TimeUnit.SECONDS);
@@ -117,6 +120,15 @@ public class ChatActivityTest {
         JsonObject item = app.backend.list("workshopRooms").get(0).getAsJsonObject().getAsJsonArray("increments").get(0).getAsJsonObject();
         AppRule.waitFor(() -> item.has("confirmedBy"));
         assertEquals(user.get("userId").getAsString(), item.get("confirmedBy").getAsString());
+
+        // a report card naming another host opens it without the sign-in token
+        fromAdviser(custom("{\"type\":2,\"data\":{\"vin\":\"SAJAA01T0JCP00501\",\"visitUrl\":\"https://report.other.example/r\"}}"));
+        AppRule.waitFor(() -> find(page, TextView.class, "车辆健康检查报告") != null);
+        View report = find(page, TextView.class, "车辆健康检查报告");
+        while (!report.hasOnClickListeners()) report = (View) report.getParent();
+        report.performClick();
+        assertEquals("https://report.other.example/r?vin=SAJAA01T0JCP00501&appType=APP01",
+                shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
 
         // the members of the room; the adviser is praised
         ((ChatLayout) find(page, ChatLayout.class, null)).getTitleBar().getRightGroup().performClick();
