@@ -138,14 +138,15 @@ public class ChatFragment extends BaseFragment implements ChatView {
             @Override
             public void clickEvhc(Map<String, String> params) {
                 Intent intent = new Intent(getActivity(), NewWebViewActivity.class);
+                String visitUrl = params.get("visitUrl");
                 String param = "vin=" + params.get("vin") + "&appType=APP01";
                 // The sign-in token and user id go only to the app's own report pages, not to any
                 // other host that a chat message names.
-                String host = params.get("visitUrl") == null ? null : Uri.parse(params.get("visitUrl")).getHost();
+                String host = visitUrl == null ? null : Uri.parse(visitUrl).getHost();
                 if ("h5.app.example".equals(host) || "app.example".equals(host)) {
                     param += "&token=" + JLRApplication.getToken() + "&userId=" + AppUtils.getUserId();
                 }
-                intent.putExtra("url", params.get("visitUrl") + "?" + param);
+                intent.putExtra("url", visitUrl + "?" + param);
                 intent.putExtra("title", "车辆入厂检测报告");
                 AnimationUtil.openActivity(getActivity(), intent);
             }

@@ -61,6 +61,12 @@ public class ChatActivityTest {
         return null;
     }
 
+    /** The card a text stands on: its nearest parent that takes taps. */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
     private static void fromAdviser(TIMMessage message) {
         TIMManager.getInstance().deliverMessage(TIMConversationType.Group, "WS-501", "sa501", message);
     }
@@ -110,9 +116,7 @@ public class ChatActivityTest {
         AppRule.waitFor(() -> find(page, TextView.class, "更换前刹车片") != null);
         assertTrue(find(page, TextView.class, "下午五点前可以取车") != null);
 
-        View card = find(page, TextView.class, "王顾问");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
+        clickable(find(page, TextView.class, "王顾问")).performClick();
         AppRule.waitFor(() -> "名片收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("sa501", user.getAsJsonArray("businessCards").get(0).getAsString());
 
@@ -124,9 +128,7 @@ public class ChatActivityTest {
         // a report card naming another host opens it without the sign-in token
         fromAdviser(custom("{\"type\":2,\"data\":{\"vin\":\"SAJAA01T0JCP00501\",\"visitUrl\":\"https://report.other.example/r\"}}"));
         AppRule.waitFor(() -> find(page, TextView.class, "车辆健康检查报告") != null);
-        View report = find(page, TextView.class, "车辆健康检查报告");
-        while (!report.hasOnClickListeners()) report = (View) report.getParent();
-        report.performClick();
+        clickable(find(page, TextView.class, "车辆健康检查报告")).performClick();
         assertEquals("https://report.other.example/r?vin=SAJAA01T0JCP00501&appType=APP01",
                 shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
 
